@@ -1,0 +1,8 @@
+package com.belvotia.teenstweens.data;
+
+/**
+ * Callback that receives a new title string.
+ */
+public interface TitleProvider {
+    void onNewTitle(String title);
+}

@@ -1,0 +1,12 @@
+package com.belvotia.teenstweens.handlers;
+
+public interface AudioPlayerHandler {
+
+    /**
+     * Callers pass no state, so the implementer tracks play or pause.
+     */
+    void toggle();
+
+    void rewind(int seconds);
+
+}
