@@ -112,7 +112,7 @@ public class UploadScoreService extends GcmTaskService {
 
                 // A null lesson reaching here would make lesson.getTerm() throw, which drops the
                 // whole run into the outer catch.
-                int gw = Utils.getGWScoreNumber(this, lesson);
+                int gw = Integer.parseInt(Utils.getGWScoreNumber(this, lesson));
 
                 Map<String, Object> buildExercise = Maps.of(
                         "gameId", gameId,

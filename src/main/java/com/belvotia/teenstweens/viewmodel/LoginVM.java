@@ -133,7 +133,7 @@ public class LoginVM extends BaseObservable {
      * Any failure shows a non-cancelable retry dialog that calls this method again.
      */
     public void getVersionToken() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("grant_type", "client_credentials");
         token = "BASE64_CLIENT_CREDENTIALS_PLACEHOLDER";
         mSecureService.versionToken("Basic " + token, params)
