@@ -71,13 +71,12 @@ public class AudioPlayerFragment extends BaseFragment implements ActionButtonHan
     }
 
     /**
-     * Only the lesson id is stored, so ARG_COMPOSED_LESSON_ID stays unset and composedLessonId is
-     * null unless the caller adds it.
+     * The lesson id loads the lesson; the composed id labels the analytics events.
      */
     public static Bundle makeArguments(Lesson lesson) {
         Bundle args = new Bundle();
         args.putString(ARG_LESSON_ID, lesson.getId());
-        args.putString(ARG_LESSON_ID, lesson.getId());
+        args.putString(ARG_COMPOSED_LESSON_ID, lesson.getComposedId());
         return args;
     }
 

@@ -248,7 +248,7 @@ public abstract class BaseExeFragment extends BaseFragment
             mAudioPlayerVM.toggle();
         }
 
-        Pair<Long, Long> range = new Pair<>(query.getAudioStartMilis(), query.getAudioEndMilis());
+        Pair<Integer, Integer> range = new Pair<>(query.getAudioStartMilis(), query.getAudioEndMilis());
         mAudioPlayerVM.setRange(range);
 
         // Queries with their own audio use the right button for it, so the lesson widget is

@@ -26,11 +26,10 @@ class StoryCoverVM(context: Context, val story: Story, cover: Boolean, onComplet
     }
 
     /**
-     * This calls playController.onStart, not onStop, so stopping the activity does not pause
-     * playback here.
+     * Pauses the cover's audio; onStart resumes it if it was playing.
      */
     fun onStop() {
-        playController?.onStart()
+        playController?.onStop()
     }
 
     fun onDestroy() {

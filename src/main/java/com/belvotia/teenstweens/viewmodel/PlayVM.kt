@@ -53,7 +53,7 @@ class PlayVM (val context: Context, val lessonId: String, val listener: PlayList
     }
 
     private val mCompletionListener = object: AudioPlayerVM.PlayCompletionListener {
-        override fun onCompletion() {
+        override fun onPlayCompleted() {
             // A null lesson id is passed through when audio ends before the lesson has loaded.
             compositeSubscription.add(mExerciseManager.completePlayAndUnlockNext(mLesson?.id)
                     .subscribe {
