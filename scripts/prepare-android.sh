@@ -28,6 +28,8 @@ explode() { # scope, class folder
       [ -f "$j" ] && (cd "$2" && jar xf "$OLDPWD/$j")
     done
     rm -f "$2/META-INF/MANIFEST.MF"
+    # OneSignal 3.x is built on the old support library: jetify it, as Gradle would.
+    case "$(basename "$aar")" in OneSignal-*) java scripts/Jetify.java "$2/com/onesignal" ;; esac
     touch "$dir/.done"
   done
 }
