@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belvotia.teenstweens.App;
 import com.belvotia.teenstweens.R;
@@ -58,7 +57,6 @@ public class HomeActivity extends BaseActivity implements AvatarHandler, MenuHan
         mNavigationMenuVM = new NavigationMenuVM(getActivityComponent(), this);
         // The rows bind the handler, so it is set before the menu is bound.
         mNavigationMenuVM.setMenuHandler(this);
-        mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         mBinding.setModel(mNavigationMenuVM);
         if (savedInstanceState == null) {
             showFragment(HomeFragment.newInstance());
@@ -142,7 +140,7 @@ public class HomeActivity extends BaseActivity implements AvatarHandler, MenuHan
         }
         // The picture is kept in the app's own files under a new name, so the image loader does not
         // show a cached older one.
-        File avatar = new File(getFilesDir(), "avatar-" + System.currentTimeMillis() + ".png");
+        File avatar = new File(getFilesDir(), "avatar-" + System.currentTimeMillis());
         try (OutputStream out = new FileOutputStream(avatar)) {
             if (requestCode == REQUEST_CAMERA) {
                 ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.PNG, 100, out);
