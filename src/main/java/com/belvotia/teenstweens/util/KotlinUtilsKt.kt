@@ -1,3 +1,5 @@
+@file:JvmName("KotlinUtilsKt")
+
 package com.belvotia.teenstweens.util
 
 fun checkVersionNeedsUpdate(version: String): Boolean {

@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.belvotia.teenstweens.util
 
 import androidx.fragment.app.DialogFragment
