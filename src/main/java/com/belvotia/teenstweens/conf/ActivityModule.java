@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;
 
+import com.belvotia.teenstweens.annotations.ActivityContext;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -19,6 +21,7 @@ public class ActivityModule {
     }
 
     @Provides
+    @ActivityContext
     Context provideActivityContext() {
         return mActivityContext;
     }
