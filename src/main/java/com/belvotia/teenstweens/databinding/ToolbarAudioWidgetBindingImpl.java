@@ -13,19 +13,23 @@ public class ToolbarAudioWidgetBindingImpl extends ToolbarAudioWidgetBinding imp
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.ImageView mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public ToolbarAudioWidgetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ToolbarAudioWidgetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
-        this.mboundView0 = (android.widget.ImageView) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.belvotia.teenstweens.generated.callback.OnClickListener(this, 1);
@@ -120,12 +124,12 @@ public class ToolbarAudioWidgetBindingImpl extends ToolbarAudioWidgetBinding imp
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            this.mboundView0.setImageResource(modelPlayResource);
+            this.mboundView1.setImageResource(modelPlayResource);
         }
     }
     // Listener Stub Implementations

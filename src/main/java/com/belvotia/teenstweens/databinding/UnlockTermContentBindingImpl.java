@@ -13,16 +13,20 @@ public class UnlockTermContentBindingImpl extends UnlockTermContentBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.ImageView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
 
     public UnlockTermContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private UnlockTermContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
-        this.mboundView0 = (android.widget.ImageView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +113,7 @@ public class UnlockTermContentBindingImpl extends UnlockTermContentBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            this.mboundView0.setImageResource(modelTermImage);
+            this.mboundView1.setImageResource(modelTermImage);
         }
     }
     // Listener Stub Implementations
