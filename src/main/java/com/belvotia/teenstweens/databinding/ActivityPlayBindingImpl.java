@@ -12,44 +12,48 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding implements com.
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(1, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(2, 
             new String[] {"row_exercices"},
-            new int[] {4},
+            new int[] {6},
             new int[] {com.belvotia.teenstweens.R.layout.row_exercices});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.belvotia.teenstweens.R.id.toolbar, 3);
+        sViewsWithIds.put(com.belvotia.teenstweens.R.id.toolbar, 4);
         sViewsWithIds.put(com.belvotia.teenstweens.R.id.player_buttons, 5);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout mboundView1;
+    private final android.widget.ImageView mboundView1;
     @NonNull
-    private final android.widget.ImageView mboundView2;
+    private final android.widget.LinearLayout mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
     @Nullable
-    private final com.belvotia.teenstweens.databinding.RowExercicesBinding mboundView4;
+    private final com.belvotia.teenstweens.databinding.RowExercicesBinding mboundView21;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public ActivityPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[5]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (androidx.appcompat.widget.Toolbar) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView4 = (com.belvotia.teenstweens.databinding.RowExercicesBinding) bindings[4];
-        setContainedBinding(this.mboundView4);
+        this.mboundView21 = (com.belvotia.teenstweens.databinding.RowExercicesBinding) bindings[6];
+        setContainedBinding(this.mboundView21);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.belvotia.teenstweens.generated.callback.OnClickListener(this, 1);
@@ -61,7 +65,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding implements com.
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        mboundView4.invalidateAll();
+        mboundView21.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +76,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding implements com.
                 return true;
             }
         }
-        if (mboundView4.hasPendingBindings()) {
+        if (mboundView21.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +108,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding implements com.
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView4.setLifecycleOwner(lifecycleOwner);
+        mboundView21.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -170,24 +174,24 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding implements com.
         if ((dirtyFlags & 0xbL) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, modelBackground);
+            this.mboundView1.setImageDrawable(modelBackground);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // api target 1
 
-            com.belvotia.teenstweens.adapters.StaticBinding.mergeImageState(this.mboundView2, modelStateRandom);
+            com.belvotia.teenstweens.adapters.StaticBinding.mergeImageState(this.mboundView3, modelStateRandom);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // api target 1
 
-            this.mboundView2.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // api target 1
 
-            this.mboundView4.setModel(model);
+            this.mboundView21.setModel(model);
         }
-        executeBindingsOn(mboundView4);
+        executeBindingsOn(mboundView21);
     }
     // Listener Stub Implementations
     // callback impls
