@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Run by Maven in generate-sources: gathers the sources that build, explodes the AARs onto the class
-# paths, makes R and the resources .ap_ with Debian's aapt, and writes Robolectric's test config.
+# Run by Maven in generate-sources: explodes the AARs onto the class paths, makes R and the resources
+# .ap_ with Debian's aapt, and writes Robolectric's test config.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -8,12 +8,6 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK is missing: apt-get install -y android-framework-res" >&2; exit 1; }
-
-# Sources: src/main/java without the files on the left-out list (those that don't compile yet).
-rm -rf $T/kept-src && mkdir -p $T/kept-src && cp -r src/main/java/. $T/kept-src/
-if [ -f left-out.txt ]; then
-  sed -e '/^\s*#/d' -e '/^\s*$/d' left-out.txt | while read -r f; do rm -f "$T/kept-src/$f"; done
-fi
 
 # AARs: classes.jar and libs/*.jar go into the class folder of their scope.
 explode() { # scope, class folder
