@@ -1,0 +1,54 @@
+package com.belvotia.teenstweens;
+
+import com.belvotia.teenstweens.api.NetService;
+import com.belvotia.teenstweens.data.UserPreferences;
+import com.belvotia.teenstweens.util.Maps;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import schoolserver.SchoolServer;
+
+/**
+ * What the host gives the app under Robolectric, as a device and the school would: the school server
+ * stand-in with the app pointed at it, the content providers a device starts before the app (Robolectric
+ * starts none), and media info for the audio assets (Robolectric's player plays no real files).
+ */
+public final class AppHost {
+    public static final int AUDIO_MILLIS = 1000;
+    private static int sPort = -1;
+
+    private AppHost() {
+    }
+
+    /** Call first in each test (in @Before): the app given to the test, started as on a device. */
+    public static synchronized App start() {
+        if (sPort < 0) {
+            try {
+                sPort = SchoolServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.endpoint", "http://127.0.0.1:" + sPort + SchoolServer.API_PATH);
+            System.setProperty("gateway.endpoint", "http://127.0.0.1:" + sPort + "/");
+        }
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.belvotia.teenstweens.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.belvotia.teenstweens.com.squareup.picasso");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(AUDIO_MILLIS, 0));
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /** A session as the login screen leaves it, for tests that begin behind the login. */
+    public static void logIn(String user, String password) {
+        App.GlobalComponent globals = App.globals(RuntimeEnvironment.getApplication());
+        NetService net = globals.getNetService();
+        UserPreferences prefs = globals.getUserPreferences();
+        String token = net.doLogin(Maps.of("user", user, "password", password)).toBlocking().first().getSessionToken();
+        prefs.saveUserCredentials(user, token);
+        prefs.saveUserInfo(net.getUserData().toBlocking().first());
+        prefs.setLoggedIn(true);
+    }
+}
