@@ -107,6 +107,19 @@ public class PlayActivity extends BaseToolbarActivity implements PlayVM.PlayList
                 .show(getSupportFragmentManager(), "PlayAlert");
     }
 
+    /**
+     * An exercise ends by finishing its host (BaseExeFragment, after the score screen); shown here
+     * in place of the player, it returns to the lesson instead.
+     */
+    @Override
+    public void finish() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            super.finish();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         mPlayVM.onDestroy();
