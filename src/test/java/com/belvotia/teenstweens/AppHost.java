@@ -1,13 +1,21 @@
 package com.belvotia.teenstweens;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.belvotia.teenstweens.api.NetService;
 import com.belvotia.teenstweens.data.UserPreferences;
 import com.belvotia.teenstweens.util.Maps;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import schoolserver.SchoolServer;
@@ -50,5 +58,40 @@ public final class AppHost {
         prefs.saveUserCredentials(user, token);
         prefs.saveUserInfo(net.getUserData().toBlocking().first());
         prefs.setLoggedIn(true);
+    }
+
+    /** Runs the main looper (its clock in small steps) until the condition holds, 5 s at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.yield();
+        }
+    }
+
+    /** The TextView showing this text under the view, or null. */
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a person would: the nearest view around it that takes clicks. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

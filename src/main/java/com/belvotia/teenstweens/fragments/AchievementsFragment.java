@@ -72,8 +72,7 @@ public class AchievementsFragment extends BaseFragment {
             recyclerview.setLayoutManager(layoutManager);
         }
 
-        // Every emission appends to the same list without clearing it, so repeated emissions
-        // within one view add the rows again.
+        // Each emission (the store emits again after every write) replaces the rows.
         mSubscription = mAchievementManager.findAllAsync().subscribe(
                 new Action1<RealmResults<Achievement>>() {
                     @Override
@@ -103,6 +102,7 @@ public class AchievementsFragment extends BaseFragment {
      * message.
      */
     private void setAchievements(List<Achievement> items){
+        mAchievements.clear();
         for (int i =0; i < items.size(); i++) {
             RowAchievementsVM item = new RowAchievementsVM(items.get(i));
             item.setItemCallback(new RowAchievementsVM.ItemCallback() {
@@ -119,7 +119,6 @@ public class AchievementsFragment extends BaseFragment {
                     dialog.show();
                 }
             });
-            // Inserting at i keeps the rows in query order only while the list started empty.
             mAchievements.add(i,item);
         }
     }
