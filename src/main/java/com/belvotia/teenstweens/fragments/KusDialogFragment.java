@@ -255,10 +255,9 @@ public class KusDialogFragment extends DialogFragment {
     }
 
     /**
-     * Only the button text counts here; the left image and left text alone do not show the left
-     * button.
+     * Image-only left buttons, such as TAKE_PHOTO and NEW_TERM, still count as visible.
      */
     public boolean getLeftButtonVisible() {
-        return mLeftButtonText != null;
+        return mLeftButtonText != null || mLeftImage != 0;
     }
 }

@@ -1,0 +1,61 @@
+package com.belvotia.teenstweens.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Following the app from screen to screen as the system would: Robolectric only records the starts. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper (its clock in small steps) until the condition holds, 10 s at most. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.yield();
+        }
+    }
+
+    /** Lets replies that change nothing on the screen come in. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The next start of that activity (others the app starts meanwhile are passed over). */
+    static Intent next(Class<? extends Activity> expected) {
+        return next(intent -> intent.getComponent() != null
+                && intent.getComponent().getClassName().equals(expected.getName()));
+    }
+
+    static Intent next(Predicate<Intent> expected) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && expected.test(started[0]));
+        return started[0];
+    }
+
+    /** Opens the started activity as the system would. */
+    static Activity open(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
