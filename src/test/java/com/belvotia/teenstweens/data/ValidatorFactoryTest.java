@@ -57,8 +57,9 @@ public class ValidatorFactoryTest {
         validator.setCallback(reported::addAll);
         ExerciseQuery query = multi.getQuestions().get(0);
         assertFalse(validator.validate(query, "q02-c-1"));
+        reported.clear();
         assertFalse(validator.validate(query, "q02-c-1", "q02-c-3", "q02-c-2"));
-        assertEquals("only the right ones are shown right", Arrays.asList("q02-c-1", "q02-c-1", "q02-c-3"), reported);
+        assertEquals("only the right ones are shown right", Arrays.asList("q02-c-1", "q02-c-3"), reported);
 
         Exercise order = seeded("exe-14"); // T3: Monday, Tuesday, Wednesday
         Validator ordered = ValidatorFactory.newValidator(order);
