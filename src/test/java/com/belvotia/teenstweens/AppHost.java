@@ -11,12 +11,15 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import rx.Observable;
 
 import schoolserver.SchoolServer;
 
@@ -60,9 +63,9 @@ public final class AppHost {
         prefs.setLoggedIn(true);
     }
 
-    /** Runs the main looper (its clock in small steps) until the condition holds, 5 s at most. */
+    /** Runs the main looper (its clock in small steps) until the condition holds, 10 s at most. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -70,6 +73,15 @@ public final class AppHost {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.yield();
         }
+    }
+
+    /** Waits for a store write (an async transaction) to report; its error fails the test. */
+    public static void await(Observable<Boolean> write) {
+        AtomicBoolean done = new AtomicBoolean();
+        write.subscribe(ok -> done.set(true), error -> {
+            throw new AssertionError(error);
+        });
+        waitFor(done::get);
     }
 
     /** The TextView showing this text under the view, or null. */

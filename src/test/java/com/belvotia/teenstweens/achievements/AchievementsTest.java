@@ -2,6 +2,7 @@ package com.belvotia.teenstweens.achievements;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.belvotia.teenstweens.AppHost.await;
 import static com.belvotia.teenstweens.AppHost.tap;
 import static com.belvotia.teenstweens.AppHost.waitFor;
 import static com.belvotia.teenstweens.AppHost.withText;
@@ -34,7 +35,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class AchievementsTest {
         app = AppHost.start();
         AppHost.logIn("ben", "ben-pass");
         manager = new ExerciseManager(app);
-        write(manager.validateTerm(manager.getTermById("term-1")));
+        await(manager.validateTerm(manager.getTermById("term-1")));
     }
 
     @Test
@@ -96,18 +96,18 @@ public class AchievementsTest {
      */
     @Test
     public void eachRuleEarnsItsAchievementOnceWhenItsConditionIsMet() {
-        write(manager.rateExercise("lesson-1", "exe-03", 2));
+        await(manager.rateExercise("lesson-1", "exe-03", 2));
         assertEquals(Set.of(), earned());
 
         for (String exe : new String[]{"exe-01", "exe-02", "exe-03", "exe-04"}) {
-            write(manager.rateExercise(exe.equals("exe-04") ? "lesson-2" : "lesson-1", exe, 3));
+            await(manager.rateExercise(exe.equals("exe-04") ? "lesson-2" : "lesson-1", exe, 3));
         }
         assertEquals(Set.of(Achievement.ELEMENT_WHAKAMOLE), earned());
 
-        write(manager.rateExercise("lesson-2", "exe-05", 3));
+        await(manager.rateExercise("lesson-2", "exe-05", 3));
         assertEquals(Set.of(Achievement.ELEMENT_NO_MISTAKE_5), earned());
 
-        write(manager.rateExercise("lesson-2", "exe-20", 1));
+        await(manager.rateExercise("lesson-2", "exe-20", 1));
         assertEquals(Set.of(Achievement.ELEMENT_EASTER_EGG), earned());
     }
 
@@ -125,13 +125,5 @@ public class AchievementsTest {
             elements.add(achievement.getElement());
         }
         return elements;
-    }
-
-    private static void write(rx.Observable<Boolean> write) {
-        AtomicBoolean done = new AtomicBoolean();
-        write.subscribe(ok -> done.set(true), error -> {
-            throw new AssertionError(error);
-        });
-        waitFor(done::get);
     }
 }

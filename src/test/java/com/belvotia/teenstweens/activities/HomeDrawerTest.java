@@ -2,7 +2,7 @@ package com.belvotia.teenstweens.activities;
 
 import static com.belvotia.teenstweens.activities.Screens.next;
 import static com.belvotia.teenstweens.activities.Screens.open;
-import static com.belvotia.teenstweens.activities.Screens.waitFor;
+import static com.belvotia.teenstweens.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

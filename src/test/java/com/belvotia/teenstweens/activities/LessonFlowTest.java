@@ -1,5 +1,7 @@
 package com.belvotia.teenstweens.activities;
 
+import static com.belvotia.teenstweens.AppHost.await;
+import static com.belvotia.teenstweens.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,8 +36,6 @@ import com.belvotia.teenstweens.viewmodel.PlayVM;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import rx.Observable;
 
 /**
  * A lesson from home to its end (J9, J10-J14, J8), behind the login with term 1 validated: the
@@ -74,7 +72,7 @@ public class LessonFlowTest {
     public void homeShowsTheFrontCoverThenTheLessonWhoseAudioUnlocksTheFirstExercise() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView lessons = home.findViewById(R.id.recyclerView);
-        waitUntil(() -> lessons.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> lessons.findViewHolderForAdapterPosition(1) != null);
         // Row 0 is story-1's header, row 1 its lesson-1.
         lessons.findViewHolderForAdapterPosition(1).itemView.performClick();
 
@@ -84,10 +82,10 @@ public class LessonFlowTest {
         Activity cover = finishCover(coverIntent);
         shadowOf(home).receiveResult(coverIntent, shadowOf(cover).getResultCode(), null);
 
-        waitUntil(() -> manager.getTermById("term-1").getStories().get(0).isCoverSeen());
+        waitFor(() -> manager.getTermById("term-1").getStories().get(0).isCoverSeen());
         PlayActivity play = Robolectric.buildActivity(PlayActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();
-        waitUntil(() -> "First day".contentEquals(play.getTitle()));
+        waitFor(() -> "First day".contentEquals(play.getTitle()));
         PlayVM slots = slots(play);
         assertSame(LessonHeaderVM.STATE_LOCKED, slots.getStateFirst());
         slots.onClickExercise(PlayVM.EXERCISE_1_POSITION);
@@ -96,7 +94,7 @@ public class LessonFlowTest {
 
         play.findViewById(R.id.progressContainer).performClick();
         ShadowLooper.idleMainLooper(AppHost.AUDIO_MILLIS + 200, TimeUnit.MILLISECONDS);
-        waitUntil(() -> slots.getStateFirst() == LessonHeaderVM.STATE_UNLOCKED);
+        waitFor(() -> slots.getStateFirst() == LessonHeaderVM.STATE_UNLOCKED);
         assertSame(LessonHeaderVM.STATE_LOCKED, slots.getStateSecond());
     }
 
@@ -106,23 +104,23 @@ public class LessonFlowTest {
         PlayActivity play = Robolectric.buildActivity(PlayActivity.class, PlayActivity.newInstance(app, "lesson-1"))
                 .setup().get();
         PlayVM slots = slots(play);
-        waitUntil(() -> slots.getStateFirst() == LessonHeaderVM.STATE_UNLOCKED);
+        waitFor(() -> slots.getStateFirst() == LessonHeaderVM.STATE_UNLOCKED);
         slots.onClickExercise(PlayVM.EXERCISE_1_POSITION);
         ShadowLooper.idleMainLooper();
         BaseExeFragment exercise = (BaseExeFragment) play.getSupportFragmentManager().findFragmentById(R.id.player_buttons);
-        waitUntil(() -> exercise.getView() != null);
+        waitFor(() -> exercise.getView() != null);
         exercise.onExerciseFinished(3);
 
         Intent scoreIntent = shadowOf(play).getNextStartedActivityForResult().intent;
         ActivityController<ScoreExeActivity> score = Robolectric.buildActivity(ScoreExeActivity.class, scoreIntent).setup();
         ScoreExeFragmentBinding shown = DataBindingUtil.getBinding(fragment(score.get()).getView());
-        waitUntil(() -> shown.getModel().isActionButtonEnabled());
+        waitFor(() -> shown.getModel().isActionButtonEnabled());
         assertTrue(shown.getModel().isShowScore());
         assertEquals(3, shown.getModel().getRate());
-        waitUntil(() -> slots.getStateSecond() == LessonHeaderVM.STATE_UNLOCKED);
+        waitFor(() -> slots.getStateSecond() == LessonHeaderVM.STATE_UNLOCKED);
 
         shown.actionButton.getRoot().performClick();
-        waitUntil(() -> score.get().isFinishing());
+        waitFor(() -> score.get().isFinishing());
         shadowOf(play).receiveResult(scoreIntent, Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper();
         // Back on the lesson, its slots and player in view.
@@ -146,7 +144,7 @@ public class LessonFlowTest {
         assertFalse(StoryCoverActivity.IntentOptions.getCover(coverIntent));
         Activity cover = finishCover(coverIntent);
         shadowOf(lesson2).receiveResult(coverIntent, shadowOf(cover).getResultCode(), null);
-        waitUntil(() -> manager.getTermById("term-1").getStories().get(0).isBackcoverSeen());
+        waitFor(() -> manager.getTermById("term-1").getStories().get(0).isBackcoverSeen());
         // The lesson opens again and asks whether to leave the story.
         PlayActivity play = Robolectric.buildActivity(PlayActivity.class, shadowOf(lesson2).getNextStartedActivity())
                 .setup().get();
@@ -169,7 +167,7 @@ public class LessonFlowTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FragmentManager homeFragments = home.getSupportFragmentManager().findFragmentById(R.id.fragment_content)
                 .getChildFragmentManager();
-        waitUntil(() -> homeFragments.findFragmentByTag("dialogNewTerm") != null);
+        waitFor(() -> homeFragments.findFragmentByTag("dialogNewTerm") != null);
         ((KusDialogFragment) homeFragments.findFragmentByTag("dialogNewTerm")).onRightClicked();
         assertEquals(UnlockTermActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -181,7 +179,7 @@ public class LessonFlowTest {
         assertEquals("story-1", story.getId());
         Activity cover = Robolectric.buildActivity(StoryCoverActivity.class, coverIntent).setup().get();
         ShadowLooper.idleMainLooper(AppHost.AUDIO_MILLIS + 200, TimeUnit.MILLISECONDS);
-        waitUntil(cover::isFinishing);
+        waitFor(cover::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
         return cover;
     }
@@ -191,7 +189,7 @@ public class LessonFlowTest {
         ScoreExeActivity activity = Robolectric.buildActivity(ScoreExeActivity.class, ScoreExeActivity.getCallingIntent(
                 app, ScoreExeFragment.createArguments(lessonId, exerciseId, score))).setup().get();
         ScoreExeFragmentBinding shown = DataBindingUtil.getBinding(fragment(activity).getView());
-        waitUntil(() -> shown.getModel().isActionButtonEnabled());
+        waitFor(() -> shown.getModel().isActionButtonEnabled());
         shown.actionButton.getRoot().performClick();
         ShadowLooper.idleMainLooper();
         return activity;
@@ -205,20 +203,5 @@ public class LessonFlowTest {
         ActivityPlayBinding binding = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) play.findViewById(android.R.id.content)).getChildAt(0));
         return binding.getModel();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.yield();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void await(Observable<Boolean> write) {
-        AtomicBoolean done = new AtomicBoolean();
-        write.subscribe(ok -> done.set(true));
-        waitUntil(done::get);
     }
 }

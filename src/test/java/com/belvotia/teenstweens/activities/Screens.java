@@ -1,33 +1,19 @@
 package com.belvotia.teenstweens.activities;
 
+import static com.belvotia.teenstweens.AppHost.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Following the app from screen to screen as the system would: Robolectric only records the starts. */
 final class Screens {
     private Screens() {
-    }
-
-    /** Runs the main looper (its clock in small steps) until the condition holds, 10 s at most. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.yield();
-        }
     }
 
     /** Lets replies that change nothing on the screen come in. */

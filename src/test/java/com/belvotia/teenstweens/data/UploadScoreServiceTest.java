@@ -1,5 +1,6 @@
 package com.belvotia.teenstweens.data;
 
+import static com.belvotia.teenstweens.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.belvotia.teenstweens.api.MyResults;
 import io.realm.Realm;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +41,11 @@ public class UploadScoreServiceTest {
 
         AtomicBoolean rated = new AtomicBoolean();
         new ExerciseManager(app).rateExercise("lesson-1", "exe-01", 3).subscribe(done -> rated.set(true));
-        await(rated::get);
+        waitFor(rated::get);
         // As the score screen starts it.
         app.startService(new Intent(app, UploadScoreService.class).setAction(UploadScoreService.FORCE_UPDATE_SCORE));
         UploadScoreService forced = runService(app);
-        await(() -> shadowOf(forced).isStoppedBySelf());
+        waitFor(() -> shadowOf(forced).isStoppedBySelf());
 
         Realm realm = globals.getRealm();
         Rating rating = realm.where(Exercise.class).equalTo(Exercise.ID, "exe-01").findFirst().getRating();
@@ -57,7 +57,7 @@ public class UploadScoreServiceTest {
         AppHost.logIn("ben", "ben-pass");
         ShadowLooper.idleMainLooper();
         runService(app);
-        await(rating::isReportedToServer);
+        waitFor(rating::isReportedToServer);
         boolean onServer = false;
         for (MyResults result : globals.getNetService().getMyResults().toBlocking().first()) {
             onServer |= result.getGameId().equals("T1L1E1") && result.getScoreInt() == 3;
@@ -69,14 +69,5 @@ public class UploadScoreServiceTest {
     private static UploadScoreService runService(App app) {
         Intent started = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(UploadScoreService.class, started).create().startCommand(0, 1).get();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

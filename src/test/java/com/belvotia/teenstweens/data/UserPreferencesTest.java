@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.joda.time.DateTime;
@@ -12,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The word-bubbles letter hint: five a day, a new day starts the count again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UserPreferencesTest {
 
     @Test
