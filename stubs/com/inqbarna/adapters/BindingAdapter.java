@@ -1,4 +1,4 @@
-// Stand-in for com.inqbarna.adapters.BindingAdapter (InQBarna adapters library, not served here).
+// Stand-in for com.inqbarna.adapters.BindingAdapter (the com.inqbarna adapters library, not served here).
 package com.inqbarna.adapters;
 
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-// Stand-in for com.inqbarna.adapters.ItemBinder (InQBarna adapters library, not served here).
+// Stand-in for com.inqbarna.adapters.ItemBinder (the com.inqbarna adapters library, not served here).
 package com.inqbarna.adapters;
 
 /** Puts a row's values into its layout's variables each time the row is bound. */

@@ -1,4 +1,4 @@
-// Stand-in for com.inqbarna.adapters.TypeMarker (InQBarna adapters library, not served here).
+// Stand-in for com.inqbarna.adapters.TypeMarker (the com.inqbarna adapters library, not served here).
 package com.inqbarna.adapters;
 
 /** A list item that names its row: the layout id it is shown with, also the adapter's view type. */

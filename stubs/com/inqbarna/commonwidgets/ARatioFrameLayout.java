@@ -1,4 +1,4 @@
-// Stand-in for com.inqbarna.commonwidgets.ARatioFrameLayout (InQBarna common widgets, not served here).
+// Stand-in for com.inqbarna.commonwidgets.ARatioFrameLayout (the com.inqbarna common widgets library, not served here).
 package com.inqbarna.commonwidgets;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for com.inqbarna.commonwidgets.RoundedImageView (InQBarna common widgets, not served here).
+// Stand-in for com.inqbarna.commonwidgets.RoundedImageView (the com.inqbarna common widgets library, not served here).
 package com.inqbarna.commonwidgets;
 
 import android.content.Context;
