@@ -1,5 +1,7 @@
 package com.belvotia.teenstweens;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,6 +63,16 @@ public final class AppHost {
         prefs.saveUserCredentials(user, token);
         prefs.saveUserInfo(net.getUserData().toBlocking().first());
         prefs.setLoggedIn(true);
+    }
+
+    /** Opens the activity the app started, as the system would (Robolectric only records the start). */
+    public static Activity open(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (its clock in small steps) until the condition holds, 10 s at most. */

@@ -38,8 +38,7 @@ public class StartApp {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) break;
-            activity = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            activity = AppHost.open(next);
         }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView();

@@ -1,7 +1,7 @@
 package com.belvotia.teenstweens.activities;
 
 import static com.belvotia.teenstweens.activities.Screens.next;
-import static com.belvotia.teenstweens.activities.Screens.open;
+import static com.belvotia.teenstweens.AppHost.open;
 import static com.belvotia.teenstweens.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

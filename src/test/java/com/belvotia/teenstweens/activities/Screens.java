@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import java.util.function.Predicate;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Following the app from screen to screen as the system would: Robolectric only records the starts. */
@@ -33,15 +32,5 @@ final class Screens {
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && expected.test(started[0]));
         return started[0];
-    }
-
-    /** Opens the started activity as the system would. */
-    static Activity open(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }

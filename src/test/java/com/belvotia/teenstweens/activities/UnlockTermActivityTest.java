@@ -110,7 +110,7 @@ public class UnlockTermActivityTest {
     private <T extends android.app.Activity> T open(Class<T> kind) {
         Intent next = nextStarted();
         assertEquals(kind.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(kind, next).setup().get();
+        return kind.cast(AppHost.open(next));
     }
 
     private Intent nextStarted() {
