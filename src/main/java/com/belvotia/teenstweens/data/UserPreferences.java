@@ -223,10 +223,10 @@ public class UserPreferences {
 
     /**
      * True when the stored click time is later than today's midnight, i.e. on today's date. With
-     * no stored value the default is the current time, which counts as today.
+     * no stored value the default is 0, which counts as never clicked.
      */
     public boolean isTodayHelpDate() {
-        long helpClicked = mSharedPreferences.getLong(HELP_DATE, new DateTime().getMillis());
+        long helpClicked = mSharedPreferences.getLong(HELP_DATE, 0);
         // A stored time of zero or below is treated as never clicked.
         if (helpClicked > 0) {
             DateTime last = new DateTime(helpClicked);

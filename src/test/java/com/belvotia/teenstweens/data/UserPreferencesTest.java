@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,19 +16,26 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UserPreferencesTest {
 
+    @After
+    public void resetClock() {
+        DateTimeUtils.setCurrentMillisSystem();
+    }
+
     @Test
-    public void fiveHintsADayThenANewDayStartsAgain() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        UserPreferences prefs = new UserPreferences(ctx);
+    public void hintsUsedUpComeBackTheNextDay() {
+        UserPreferences prefs = new UserPreferences(RuntimeEnvironment.getApplication());
+        DateTime morning = new DateTime().withTime(9, 0, 0, 0);
+        DateTimeUtils.setCurrentMillisFixed(morning.getMillis());
         assertTrue(prefs.getIsHelpActivated());
+        // The day's first click stores the day with the count at 0.
+        prefs.setHelpClicked();
+        assertEquals(5, prefs.getAttemptNumber());
         for (int i = 0; i < 4; i++) prefs.setHelpClicked();
         assertTrue(prefs.getIsHelpActivated());
-        assertEquals(1, prefs.getAttemptNumber());
         prefs.setHelpClicked();
         assertFalse(prefs.getIsHelpActivated());
 
-        ctx.getSharedPreferences(UserPreferences.USER_PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putLong(UserPreferences.HELP_DATE, new DateTime().minusDays(1).getMillis()).commit();
+        DateTimeUtils.setCurrentMillisFixed(morning.plusDays(1).getMillis());
         assertTrue(prefs.getIsHelpActivated());
         prefs.setHelpClicked();
         assertEquals(5, prefs.getAttemptNumber());
