@@ -42,7 +42,6 @@ import com.belvotia.teenstweens.databinding.ScoreExeFragmentBindingImpl;
 import com.belvotia.teenstweens.databinding.StoryCoverActivityBindingImpl;
 import com.belvotia.teenstweens.databinding.StoryCoverImageBindingImpl;
 import com.belvotia.teenstweens.databinding.StoryHeaderBindingImpl;
-import com.belvotia.teenstweens.databinding.TmpHomeActivityBindingImpl;
 import com.belvotia.teenstweens.databinding.ToastViewBindingImpl;
 import com.belvotia.teenstweens.databinding.ToolbarAudioWidgetBindingImpl;
 import com.belvotia.teenstweens.databinding.UnlockTermContentBindingImpl;
@@ -131,8 +130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STORYHEADER = 36;
 
-  private static final int LAYOUT_TMPHOMEACTIVITY = 37;
-
   private static final int LAYOUT_TOASTVIEW = 38;
 
   private static final int LAYOUT_TOOLBARAUDIOWIDGET = 39;
@@ -143,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWHACKAAMOLE = 42;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvotia.teenstweens.R.layout.achievement_detail, LAYOUT_ACHIEVEMENTDETAIL);
@@ -182,7 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvotia.teenstweens.R.layout.story_cover_activity, LAYOUT_STORYCOVERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvotia.teenstweens.R.layout.story_cover_image, LAYOUT_STORYCOVERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvotia.teenstweens.R.layout.story_header, LAYOUT_STORYHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvotia.teenstweens.R.layout.tmp_home_activity, LAYOUT_TMPHOMEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvotia.teenstweens.R.layout.toast_view, LAYOUT_TOASTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvotia.teenstweens.R.layout.toolbar_audio_widget, LAYOUT_TOOLBARAUDIOWIDGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belvotia.teenstweens.R.layout.unlock_term_content, LAYOUT_UNLOCKTERMCONTENT);
@@ -409,12 +405,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for story_header is invalid. Received: " + tag);
         }
-        case  LAYOUT_TMPHOMEACTIVITY: {
-          if ("layout/tmp_home_activity_0".equals(tag)) {
-            return new TmpHomeActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tmp_home_activity is invalid. Received: " + tag);
-        }
         case  LAYOUT_TOASTVIEW: {
           if ("layout/toast_view_0".equals(tag)) {
             return new ToastViewBindingImpl(component, view);
@@ -572,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/achievement_detail_0", com.belvotia.teenstweens.R.layout.achievement_detail);
@@ -611,7 +601,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/story_cover_activity_0", com.belvotia.teenstweens.R.layout.story_cover_activity);
       sKeys.put("layout/story_cover_image_0", com.belvotia.teenstweens.R.layout.story_cover_image);
       sKeys.put("layout/story_header_0", com.belvotia.teenstweens.R.layout.story_header);
-      sKeys.put("layout/tmp_home_activity_0", com.belvotia.teenstweens.R.layout.tmp_home_activity);
       sKeys.put("layout/toast_view_0", com.belvotia.teenstweens.R.layout.toast_view);
       sKeys.put("layout/toolbar_audio_widget_0", com.belvotia.teenstweens.R.layout.toolbar_audio_widget);
       sKeys.put("layout/unlock_term_content_0", com.belvotia.teenstweens.R.layout.unlock_term_content);

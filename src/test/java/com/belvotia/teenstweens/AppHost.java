@@ -12,6 +12,8 @@ import com.belvotia.teenstweens.util.Maps;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -98,16 +100,24 @@ public final class AppHost {
 
     /** The TextView showing this text under the view, or null. */
     public static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
+        for (TextView found : all(view, TextView.class)) {
+            if (text.contentEquals(found.getText())) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** The views of that type under the view (the view itself included), in layout order. */
+    public static <V> List<V> all(View view, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** Taps the text as a person would: the nearest view around it that takes clicks. */

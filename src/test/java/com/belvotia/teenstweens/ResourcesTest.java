@@ -59,7 +59,7 @@ public class ResourcesTest {
                 }
             }
         }
-        assertEquals(42, bound);
+        assertEquals(41, bound);
     }
 
     /** The drawables looked up by name (and the per-term ones) are each seeded term's own. */

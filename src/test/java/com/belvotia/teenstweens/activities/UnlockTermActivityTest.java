@@ -10,7 +10,6 @@ import static com.belvotia.teenstweens.AppHost.waitFor;
 import static com.belvotia.teenstweens.AppHost.withText;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -78,7 +77,7 @@ public class UnlockTermActivityTest {
         assertSame(LessonsAdapter.LessonHeaderVM.STATE_UNLOCKED, first.getState());
         waitFor(() -> withText(lessons, "First day") != null);
         tap(lessons, "First day");
-        assertEquals(StoryCoverActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Screens.next(StoryCoverActivity.class);
     }
 
     @Test
@@ -108,14 +107,6 @@ public class UnlockTermActivityTest {
     }
 
     private <T extends android.app.Activity> T open(Class<T> kind) {
-        Intent next = nextStarted();
-        assertEquals(kind.getName(), next.getComponent().getClassName());
-        return kind.cast(AppHost.open(next));
-    }
-
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
+        return kind.cast(AppHost.open(Screens.next(kind)));
     }
 }

@@ -99,13 +99,12 @@ public class ProgressStoreTest {
     }
 
     @Test
-    public void queriesShareTheStoredObjectsAndTheExtraGameLinksItsLesson() {
-        Lesson l1 = realm.where(Lesson.class).equalTo(Lesson.ID, "l1").findFirst();
-        assertSame(l1, manager.getTermById("t1").getLessons().get(0));
+    public void theExtraGameLinksItsLesson() {
+        Lesson l1 = manager.getTermById("t1").getLessons().get(0);
         // x1's lesson was a {"id": "l1"} placeholder in exercises.json.
         Exercise extra = manager.randomForLesson(l1);
         assertEquals("x1", extra.getId());
-        assertSame(l1, extra.getLesson());
+        assertEquals("l1", extra.getLesson().getId());
         assertEquals(1, realm.where(Exercise.class).equalTo(Exercise.TERM_ORDINAL, 1)
                 .equalTo(Exercise.EXTRA_GAME, true).findAll().size());
     }

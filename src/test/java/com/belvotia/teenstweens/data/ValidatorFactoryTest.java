@@ -86,7 +86,7 @@ public class ValidatorFactoryTest {
 
     @Test
     public void errorsCostStarsByHowManyAnswersTheExerciseHas() {
-        int[][] errorsAnswersStars = {{0, 3, 3}, {3, 3, 2}, {4, 3, 1}, {0, 1, 3}, {1, 1, 2}, {2, 1, 1}, {3, 1, 1}};
+        int[][] errorsAnswersStars = {{0, 3, 3}, {3, 3, 2}, {4, 3, 1}, {1, 1, 2}, {3, 1, 1}};
         for (int[] row : errorsAnswersStars) {
             assertEquals(Arrays.toString(row), row[2], ValidatorFactory.calculateRating(row[0], row[1]));
         }

@@ -3,11 +3,13 @@ package com.belvotia.teenstweens.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static com.belvotia.teenstweens.AppHost.all;
+import static com.belvotia.teenstweens.AppHost.await;
+import static com.belvotia.teenstweens.AppHost.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import link.fls.swipestack.SwipeStack;
 
@@ -48,8 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import rx.Observable;
 
 /**
  * The nine exercise screens, each opened from its slot of a seeded lesson in PlayActivity and answered
@@ -73,7 +72,7 @@ public class ExerciseScreensTest {
                 {"UI2 multi option", "lesson-1", 1, (Answer) s -> { tap(s, "dog", "cat"); check(s); }, 3},
                 {"UI2 multi option, one wrong check", "lesson-1", 1, (Answer) s -> {
                         tap(s, "dog", "table", "cat");
-                        assertFalse("no more choices than answers", find(s, "cat").isSelected());
+                        assertFalse("no more choices than answers", withText(s, "cat").isSelected());
                         check(s);
                         tap(s, "table", "cat");
                         check(s); }, 2},
@@ -159,7 +158,7 @@ public class ExerciseScreensTest {
 
     private static void tap(View screen, String... texts) {
         for (String text : texts) {
-            View view = find(screen, text);
+            View view = withText(screen, text);
             assertNotNull(text, view);
             view.performClick();
             idle(600);
@@ -199,7 +198,7 @@ public class ExerciseScreensTest {
     private static void drag(View screen, String... order) {
         RecyclerView list = all(screen, RecyclerView.class).get(0);
         for (int to = 0; to < order.length; to++) {
-            View row = find(list, order[to]);
+            View row = withText(list, order[to]);
             while (row.getParent() != list) row = (View) row.getParent();
             View target = list.getLayoutManager().findViewByPosition(to);
             if (row == target) continue;
@@ -283,36 +282,7 @@ public class ExerciseScreensTest {
         event.recycle();
     }
 
-    private static View find(View screen, String text) {
-        for (TextView view : all(screen, TextView.class)) {
-            if (text.contentEquals(view.getText())) return view;
-        }
-        return null;
-    }
-
-    private static <V> List<V> all(View view, Class<V> type) {
-        List<V> found = new ArrayList<>();
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
-
     private static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-    }
-
-    private static void await(Observable<Boolean> write) {
-        AtomicReference<Object> outcome = new AtomicReference<>();
-        write.subscribe(outcome::set, outcome::set);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
-        while (outcome.get() == null && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertEquals(Boolean.TRUE, outcome.get());
     }
 }
