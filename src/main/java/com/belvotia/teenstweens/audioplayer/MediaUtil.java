@@ -26,22 +26,25 @@ public class MediaUtil {
     public static void setDataSource(AssetManager assets, MediaPlayer mediaPlayer, String assetName)
             throws IOException {
         AssetFileDescriptor fileDescriptor = MediaUtil.openAudio(assets, assetName);
-        // From API 24 the descriptor can be passed directly; older versions need the raw
-        // descriptor plus its offset and length.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            mediaPlayer.setDataSource(fileDescriptor);
-        } else {
-            // A negative declared length means the length is unknown, so the whole descriptor is
-            // handed over.
-            if (fileDescriptor.getDeclaredLength() < 0) {
-                mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor());
+        try {
+            // From API 24 the descriptor can be passed directly; older versions need the raw
+            // descriptor plus its offset and length.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                mediaPlayer.setDataSource(fileDescriptor);
             } else {
-                mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
-                        fileDescriptor.getStartOffset(), fileDescriptor.getDeclaredLength());
+                // A negative declared length means the length is unknown, so the whole descriptor
+                // is handed over.
+                if (fileDescriptor.getDeclaredLength() < 0) {
+                    mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor());
+                } else {
+                    mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
+                            fileDescriptor.getStartOffset(), fileDescriptor.getDeclaredLength());
+                }
             }
+        } finally {
+            // Closed once the data source is set, or when setting it fails.
+            fileDescriptor.close();
         }
-        // Closed once the data source is set; if setDataSource throws, this line is never reached.
-        fileDescriptor.close();
     }
 
     public static Uri getPicassoUri(String img) {

@@ -65,6 +65,7 @@ public class PlayController implements ActivityLifeCycle {
                     if (isPlaying) {
                         mediaPlayer.seekTo(startPosition);
                         mediaPlayer.start();
+                        postCurrentPosRunnableDelayed();
                     }
                     if (playStateListener != null)
                         playStateListener.onPlayerReady(PlayController.this);

@@ -103,7 +103,7 @@ public class NetModule {
 
   @Provides @Singleton NetService provideNetService(final Context context, final UserPreferences preferences) {
     OkHttpClient okClient = provideOkHttpClient(context, preferences, true);
-    return provideRifferRestAdapter(okClient, System.getProperty("api.endpoint", "http://api.school-portal.example:8080/kids-api-webapp/api/")).build().create(NetService.class);
+    return provideRifferRestAdapter(okClient, System.getProperty("api.endpoint", "https://api.school-portal.example:8080/kids-api-webapp/api/")).build().create(NetService.class);
   }
 
   @Provides @Singleton SecureService provideSecureService(final Context context, final UserPreferences preferences) {

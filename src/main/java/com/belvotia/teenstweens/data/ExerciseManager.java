@@ -373,8 +373,7 @@ public final class ExerciseManager extends BaseRealmManager {
 
     /**
      * Although named an average, this emits the plain sum of scores over the lesson's non-extra
-     * exercises. Any unrated exercise yields a null rating and a NullPointerException. No isLoaded
-     * filter is applied, so an empty first result emits 0.
+     * exercises; an exercise not rated yet adds nothing. Only loaded results are summed.
      */
     public Observable<Integer> getLessonScoreAverage(final String lessonId) {
         assertValid();
@@ -383,6 +382,7 @@ public final class ExerciseManager extends BaseRealmManager {
                 .equalTo(Exercise.EXTRA_GAME, false)
                 .findAllAsync()
                 .asObservable()
+                .filter(RealmResults::isLoaded)
                 .map(exercises -> {
                     ArrayList<Rating> ratings = new ArrayList<>();
                     for (Exercise e : exercises) {
@@ -393,7 +393,9 @@ public final class ExerciseManager extends BaseRealmManager {
                 .map(ratings -> {
                     int result = 0;
                     for (Rating rating : ratings) {
-                        result += rating.getScore();
+                        if (rating != null) {
+                            result += rating.getScore();
+                        }
                     }
                     return result;
                 });

@@ -74,7 +74,7 @@ public class Rating extends RealmObject {
         // Keeps the higher of the local and remote score and the later of the two dates.
         score = scoreInt <= score ? score : scoreInt;
         lastAttemptDate = date <= lastAttemptDate ? lastAttemptDate : date;
-        // the merged values come from the server, so nothing is left to report
-        reportedToServer = true;
+        // Nothing is left to report unless a better local score still waits to be sent.
+        reportedToServer = reportedToServer || score == scoreInt;
     }
 }

@@ -102,6 +102,11 @@ public class UploadScoreService extends GcmTaskService {
                 if (lesson == null) {
                     lesson = realm.where(Lesson.class).equalTo("id", wrapper.getMinLessonId()).findFirst();
                 }
+                // Without a lesson there is no term to score against: the exercise stays unreported
+                // and the others still go.
+                if (lesson == null) {
+                    continue;
+                }
 
                 String gameId = wrapper.getComposedObjectId();
 
@@ -110,8 +115,6 @@ public class UploadScoreService extends GcmTaskService {
                 //  send extra game flag
                 int extraGame = wrapper.getExtraGame() ? 1 : 0;
 
-                // A null lesson reaching here would make lesson.getTerm() throw, which drops the
-                // whole run into the outer catch.
                 int gw = Integer.parseInt(Utils.getGWScoreNumber(this, lesson));
 
                 Map<String, Object> buildExercise = Maps.of(

@@ -91,6 +91,7 @@ public class AudioPlayerFragment extends BaseFragment implements ActionButtonHan
         // Analytics must run before the model is destroyed because it reads the model's completion
         // state.
         sendGAAudioCompleted();
+        endSubscription();
         mExerciseManager.release();
         mModel.onDestroy();
         super.onDestroy();
@@ -120,10 +121,9 @@ public class AudioPlayerFragment extends BaseFragment implements ActionButtonHan
         Bundle arguments = getArguments();
         mLessonId =  arguments.getString(ARG_LESSON_ID);
         composedLessonId = arguments.getString(ARG_COMPOSED_LESSON_ID);
-        // Analytics is set up only on a fresh start; after a restore with a saved state
-        // mFbAnalytics stays null for onDestroy.
+        mFbAnalytics = App.globals(getActivity()).getGATracker();
+        // The open event is sent only on a fresh start, not after a restore with a saved state.
         if (savedInstanceState == null) {
-            mFbAnalytics = App.globals(getActivity()).getGATracker();
             mFbAnalytics.send("open_main_audio", composedLessonId);
         }
         mExerciseManager = new ExerciseManager(getContext());
@@ -155,7 +155,7 @@ public class AudioPlayerFragment extends BaseFragment implements ActionButtonHan
                 @Override
                 public void call(Throwable throwable) {
                     Timber.e(throwable, "Error loading lesson: %s", mLessonId);
-                    // Error and completion both drop the subscription so onDestroyView finds
+                    // Error and completion both drop the subscription so onDestroy finds
                     // nothing to unsubscribe.
                     endSubscription();
                 }
@@ -184,7 +184,6 @@ public class AudioPlayerFragment extends BaseFragment implements ActionButtonHan
 
     @Override
     public void onDestroyView() {
-        endSubscription();
         mBinding.unbind();
         super.onDestroyView();
 

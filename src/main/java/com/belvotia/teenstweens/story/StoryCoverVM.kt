@@ -34,6 +34,7 @@ class StoryCoverVM(context: Context, val story: Story, cover: Boolean, onComplet
 
     fun onDestroy() {
         playController?.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -41,6 +42,7 @@ class StoryCoverVM(context: Context, val story: Story, cover: Boolean, onComplet
      * init.
      */
     private var playController: PlayController? = null
+    private val handler = Handler()
 
     init {
         // A missing cover image passes a null file name to getPicassoUri.
@@ -103,9 +105,8 @@ class StoryCoverVM(context: Context, val story: Story, cover: Boolean, onComplet
         }
 
         // Without cover audio, finish after a short delay
-        if (playController == null) Handler().postDelayed({
-            // The Handler is built on the calling thread's looper and is not cancelled by
-            // onDestroy, so this can still fire after the activity is gone.
+        if (playController == null) handler.postDelayed({
+            // Cancelled by onDestroy, so it never fires after the activity is gone.
             onCompleteListener?.onCompleted(false)
         }, 1500)
     }

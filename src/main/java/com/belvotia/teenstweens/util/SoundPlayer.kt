@@ -12,6 +12,8 @@ class SoundPlayer(val context: Context) {
 
     private val soundsLoaded = ArrayList<Int>()
     private val soundsQueued = ArrayList<Int>()
+    // The stream each sample last played on: SoundPool pauses and resumes streams, not samples.
+    private val streams = HashMap<Int, Int>()
 
     /**
      * Marks the sample loaded, then plays it if a play request came before loading finished.
@@ -78,8 +80,7 @@ class SoundPlayer(val context: Context) {
 
     fun pauseSound(sampleId: Int): Boolean {
         if (soundsLoaded.contains(sampleId)) {
-            // SoundPool.pause takes a stream ID, while this passes the sample ID.
-            soundPool.pause(sampleId)
+            soundPool.pause(streams[sampleId] ?: 0)
             return true
         }
         return false
@@ -87,14 +88,14 @@ class SoundPlayer(val context: Context) {
 
     fun resumeSound(sampleId: Int): Boolean {
         if (soundsLoaded.contains(sampleId)) {
-            soundPool.resume(sampleId)
+            soundPool.resume(streams[sampleId] ?: 0)
             return true
         }
         return false
     }
 
     private fun play(sampleId: Int) {
-        soundPool.play(
+        streams[sampleId] = soundPool.play(
                 sampleId,
                 1.0f,
                 1.0f,

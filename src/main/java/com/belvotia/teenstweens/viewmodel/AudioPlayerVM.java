@@ -131,6 +131,9 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
      * NumberFormatException.
      */
     private void setupImageSeconds() {
+        // A lesson without image seconds keeps no image or timings of the lesson before it.
+        imageSeconds = null;
+        imagePath = null;
         if (mLesson != null && !TextUtils.isEmpty(mLesson.getAudioImagesSeconds())) {
             String[] seconds = mLesson.getAudioImagesSeconds().split(",");
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -26,11 +27,13 @@ import com.belvotia.teenstweens.adapters.LessonsAdapter.LessonHeaderVM;
 import com.belvotia.teenstweens.data.ExerciseManager;
 import com.belvotia.teenstweens.data.Story;
 import com.belvotia.teenstweens.databinding.ActivityPlayBinding;
+import com.belvotia.teenstweens.databinding.FragmentAudioPlayerBinding;
 import com.belvotia.teenstweens.databinding.ScoreExeFragmentBinding;
 import com.belvotia.teenstweens.fragments.BaseExeFragment;
 import com.belvotia.teenstweens.fragments.KusDialogFragment;
 import com.belvotia.teenstweens.fragments.ScoreExeFragment;
 import com.belvotia.teenstweens.story.StoryCoverActivity;
+import com.belvotia.teenstweens.viewmodel.AudioPlayerVM;
 import com.belvotia.teenstweens.viewmodel.PlayVM;
 
 import java.util.ArrayList;
@@ -171,6 +174,31 @@ public class LessonFlowTest {
         ((KusDialogFragment) homeFragments.findFragmentByTag("dialogNewTerm")).onRightClicked();
         assertEquals(UnlockTermActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLessonAudioRestoredWhilePlayingGoesOnAndCloses() {
+        Intent intent = new Intent(app, AudioPlayerActivity.class)
+                .putExtra("com.belvotia.teenstweens.activities.AudioPlayerActivity.EXTRA_LESSON_ID", "lesson-1");
+        ActivityController<AudioPlayerActivity> first = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup();
+        audio(first.get()).toggle();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop().destroy();
+
+        // As after the process was gone: a new activity from the saved state.
+        ActivityController<AudioPlayerActivity> restored = Robolectric.buildActivity(AudioPlayerActivity.class, intent)
+                .setup(state);
+        AudioPlayerVM model = audio(restored.get());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(model.getPlaying());
+        assertTrue(model.getTime(), model.getProgress() > 300);
+        restored.pause().stop().destroy();
+    }
+
+    private static AudioPlayerVM audio(AudioPlayerActivity activity) {
+        FragmentAudioPlayerBinding binding = DataBindingUtil.getBinding(fragment(activity).getView());
+        return binding.getModel();
     }
 
     /** Runs a story cover until its audio ends; the finished cover. */

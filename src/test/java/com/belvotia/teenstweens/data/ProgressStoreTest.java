@@ -88,6 +88,8 @@ public class ProgressStoreTest {
         assertFalse(shown.getLocked());
         assertEquals(3, shown.getExercises().get(0).getRating().getScore());
         assertFalse(shown.getExercises().get(1).getLocked());
+        // e2 is not rated yet and adds nothing to the lesson's score.
+        assertEquals(3, (int) manager.getLessonScoreAverage("l1").toBlocking().first());
 
         assertNull(await(manager.rateExercise("l1", "e2", 2)));
         assertTrue(l1.getStory().isCompleted());
@@ -119,6 +121,15 @@ public class ProgressStoreTest {
         assertNull(e1.getRating());
         assertTrue(e1.getLocked());
         assertTrue(e1.getLesson().getLocked());
+    }
+
+    @Test
+    public void aBetterLocalScoreStaysToReportAfterTheServerMerge() {
+        assertNull(await(manager.rateExercise("l1", "e1", 3)));
+        assertNull(await(manager.updateExerciseWithResult(Arrays.asList(result("g1", "OK2")))));
+        Rating rating = realm.where(Exercise.class).equalTo(Exercise.ID, "e1").findFirst().getRating();
+        assertEquals(3, rating.getScore());
+        assertFalse(rating.isReportedToServer());
     }
 
     private static MyResults result(String gameId, String score) {

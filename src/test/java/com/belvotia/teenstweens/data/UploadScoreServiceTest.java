@@ -65,6 +65,25 @@ public class UploadScoreServiceTest {
         assertTrue(onServer);
     }
 
+    @Test
+    public void anExerciseWithoutALessonDoesNotHoldBackTheOthers() {
+        App app = AppHost.start();
+        AppHost.logIn("ben", "ben-pass");
+        Realm realm = App.globals(app).getRealm();
+        realm.beginTransaction();
+        Exercise orphan = realm.createObject(Exercise.class);
+        orphan.setId("orphan");
+        orphan.setRating(realm.createObject(Rating.class));
+        realm.commitTransaction();
+        AppHost.await(new ExerciseManager(app).rateExercise("lesson-1", "exe-01", 3));
+
+        app.startService(new Intent(app, UploadScoreService.class).setAction(UploadScoreService.FORCE_UPDATE_SCORE));
+        UploadScoreService forced = runService(app);
+        waitFor(() -> shadowOf(forced).isStoppedBySelf());
+        assertTrue(realm.where(Exercise.class).equalTo(Exercise.ID, "exe-01").findFirst().getRating().isReportedToServer());
+        assertFalse(orphan.getRating().isReportedToServer());
+    }
+
     /** Runs the service last started, as the system would (Robolectric only records the start). */
     private static UploadScoreService runService(App app) {
         Intent started = shadowOf(app).getNextStartedService();
