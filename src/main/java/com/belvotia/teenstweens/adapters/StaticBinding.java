@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.adapters.ListenerUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvotia.teenstweens.App;
@@ -39,17 +40,8 @@ public class StaticBinding {
         if("".equals(avatarPath) || avatarPath == null) {
             fallbackImage(iv);
         }else {
-            // A separate Picasso instance is built per call so its failure listener logs only
-            // errors from this load.
-            Picasso.Builder builder = new Picasso.Builder(iv.getContext());
-            builder.listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                    Timber.e(exception, "Error loading image");
-                }
-            });
-            Picasso built = builder.build();
-            built.load(new File(avatarPath))
+            // The app's one Picasso instance loads it; a failure is logged in onError below.
+            App.globals(iv.getContext()).getPicasso().load(new File(avatarPath))
                     .fit()
                     .centerCrop()
                     .into(iv, new Callback() {
@@ -59,6 +51,7 @@ public class StaticBinding {
                         }
                         @Override
                         public void onError(Exception ex) {
+                            Timber.e(ex, "Error loading image");
                             // A missing or unreadable file shows the default avatar instead of an
                             // empty view.
                             fallbackImage(iv);
@@ -73,17 +66,21 @@ public class StaticBinding {
 
     /**
      * Assumes the view background is a GradientDrawable; any other background throws
-     * ClassCastException.
+     * ClassCastException. It is mutated first, so views sharing the drawable resource keep their own
+     * colours.
      */
     @BindingAdapter("android:bgShapeColor")
     public static void setBgShapeColor(View v, int color) {
-        ((GradientDrawable)v.getBackground()).setColor(color);
+        ((GradientDrawable)v.getBackground().mutate()).setColor(color);
     }
 
     @BindingAdapter("itemTouchListener")
     public static void setItemTouchListener(RecyclerView v, RecyclerView.OnItemTouchListener itemTouchListener) {
-        // Each binding adds another listener; repeated binds on the same RecyclerView accumulate
-        // them.
+        // The listener of the previous binding is replaced, so repeated binds do not accumulate them.
+        RecyclerView.OnItemTouchListener old = ListenerUtil.trackListener(v, itemTouchListener, R.id.itemTouchListener);
+        if (old != null) {
+            v.removeOnItemTouchListener(old);
+        }
         v.addOnItemTouchListener(itemTouchListener);
     }
 

@@ -255,9 +255,10 @@ public class KusDialogFragment extends DialogFragment {
     }
 
     /**
-     * Image-only left buttons, such as TAKE_PHOTO and NEW_TERM, still count as visible.
+     * Image-only left buttons, such as TAKE_PHOTO and NEW_TERM, still count as visible, and so does
+     * a left button with only its text above it, such as LOGOUT's Cancel.
      */
     public boolean getLeftButtonVisible() {
-        return mLeftButtonText != null || mLeftImage != 0;
+        return mLeftButtonText != null || mLeftImage != 0 || mLeftText != null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -53,8 +54,8 @@ public class RankingsVM extends BaseObservable {
 	private final int mGroupId;
 	private final int mAcademyId;
 	/**
-	 * Static: set by the pager adapter when it builds a page, so results reach whichever fragment
-	 * was created last, even across view-model instances.
+	 * Static: set by the pager adapter when it builds or restores a page, so results reach whichever
+	 * fragment was instantiated last, even across view-model instances.
 	 */
 	private static GroupRankingProvider mGroupRankingProvider;
 	private static SchoolRankingProvider mSchoolRankingProvider;
@@ -262,6 +263,21 @@ public class RankingsVM extends BaseObservable {
 			}
 		}
 
+		/**
+		 * Pages restored from saved state come back without getItem, so the receivers are recorded
+		 * here too.
+		 */
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object page = super.instantiateItem(container, position);
+			if (position == 0) {
+				mSchoolRankingProvider = (SchoolRankingProvider) page;
+			} else {
+				mGroupRankingProvider = (GroupRankingProvider) page;
+			}
+			return page;
+		}
+
 		@Override
 		public int getCount() {
 			return TABS_SIZE;
@@ -275,12 +291,12 @@ public class RankingsVM extends BaseObservable {
 			mLeftArrowVisibility = mWeekOfYear == CURRENT_WEEK ? View.VISIBLE : View.GONE;
 			mRightArrowVisibility = mWeekOfYear == CURRENT_WEEK ? View.GONE : View.VISIBLE;
 		} else if (mCurrentTab == TAB_TERM) {
-			// Term mode is limited to terms 1 to 3 and by how many validated terms exist;
-			// mValidatedTerms must already be loaded here.
+			// Term mode is limited to terms 1 to 3 and by how many validated terms exist; until
+			// they are loaded only term 1 is offered.
 			switch (mTerm) {
 				case 1:
 					mLeftArrowVisibility = View.GONE;
-					mRightArrowVisibility = mValidatedTerms.size() > 1 ? View.VISIBLE : View.GONE;
+					mRightArrowVisibility = mValidatedTerms != null && mValidatedTerms.size() > 1 ? View.VISIBLE : View.GONE;
 					break;
 				case 2:
 					mLeftArrowVisibility = View.VISIBLE;
@@ -329,8 +345,8 @@ public class RankingsVM extends BaseObservable {
 	}
 
 	/**
-	 * Group and school requests run in parallel; each hides the progress on completion, so the
-	 * first to finish hides it.
+	 * Group and school requests run in parallel; each hides the progress when it completes or
+	 * fails, so the first to finish hides it.
 	 */
 	public void reloadTerm(final Map<String, Integer> groupParams, final Map<String, Integer> schoolParams) {
 		mTermGroupSubscription = mNetService.getTermGroupScore(groupParams)
@@ -348,6 +364,7 @@ public class RankingsVM extends BaseObservable {
 												   // fragment clears old rows instead of keeping the
 												   // previous period's.
 												   onRankingResponse(Collections.<RankingResponse>emptyList(), true);
+												   onFinishRequest();
 											   }
 										   }, new Action0() {
 											   @Override
@@ -367,6 +384,7 @@ public class RankingsVM extends BaseObservable {
 												 public void call(Throwable throwable) {
 													 Timber.e(throwable, "Week school error!");
 													 onRankingResponse(Collections.<RankingResponse>emptyList(), false);
+													 onFinishRequest();
 												 }
 											 }, new Action0() {
 												 @Override
@@ -389,6 +407,7 @@ public class RankingsVM extends BaseObservable {
 												public void call(Throwable throwable) {
 													Timber.e(throwable, "Week group error!");
 													onRankingResponse(Collections.<RankingResponse>emptyList(), true);
+													onFinishRequest();
 												}
 											}, new Action0() {
 												@Override
@@ -408,6 +427,7 @@ public class RankingsVM extends BaseObservable {
 												 public void call(Throwable throwable) {
 													 Timber.e(throwable, "Week school error!");
 													 onRankingResponse(Collections.<RankingResponse>emptyList(), false);
+													 onFinishRequest();
 												 }
 											 }, new Action0() {
 												 @Override
@@ -480,6 +500,11 @@ public class RankingsVM extends BaseObservable {
 	}
 
 	private void reloadData() {
+		// Requests still running for an earlier period are cancelled, so their late replies cannot
+		// replace the rows of this one.
+		for (Subscription running : new Subscription[]{mWeekGroupSubscription, mWeekSchoolSubscription, mTermGroupSubscription, mTermSchoolSubscription}) {
+			if (running != null) running.unsubscribe();
+		}
 		setProgressVisibility(View.VISIBLE);
 		final Map<String, Integer> groupParams = new HashMap<>();
 		final Map<String, Integer> schoolParams = new HashMap<>();

@@ -1,10 +1,12 @@
 package com.belvotia.teenstweens.activities;
 
 import static com.belvotia.teenstweens.activities.Screens.next;
+import static com.belvotia.teenstweens.AppHost.all;
 import static com.belvotia.teenstweens.AppHost.open;
 import static com.belvotia.teenstweens.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.api.NetService;
 import com.belvotia.teenstweens.api.RankingResponse;
 import com.belvotia.teenstweens.data.UploadScoreService;
+import com.belvotia.teenstweens.data.UserPreferences;
 import com.belvotia.teenstweens.fragments.AchievementsFragment;
 import com.belvotia.teenstweens.fragments.GroupRankingsFragment;
 import com.belvotia.teenstweens.fragments.RankingsFragment;
@@ -35,18 +39,22 @@ import com.belvotia.teenstweens.fragments.SchoolRankingsFragment;
 import com.belvotia.teenstweens.util.Maps;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import rx.Observable;
 
@@ -67,7 +75,8 @@ public class HomeDrawerTest {
         NetService net = App.globals(app).getNetService();
         net.doScore(Maps.of("gameId", "T1L1E1", "date", new SimpleDateFormat("dd/MM/yyyy").format(new Date()),
                 "resultCode", "OK3", "EG", 0, "GW", 1, "term", 1)).toBlocking().first();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
 
         menu(2);
         RecyclerView grid = shown(AchievementsFragment.class).getView().findViewById(R.id.included);
@@ -81,15 +90,33 @@ public class HomeDrawerTest {
         ((TabLayout) rankings.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertRows(rankings, SchoolRankingsFragment.class, net.getTermSchoolScore(params("school", 1, "term", 1)));
         assertRows(rankings, GroupRankingsFragment.class, net.getTermGroupScore(params("group", 12, "term", 1)));
+
+        // Recreated (as on rotation), the pages come back from saved state and list the week's rankings again.
+        home = controller.recreate().get();
+        rankings = shown(RankingsFragment.class);
+        assertRows(rankings, SchoolRankingsFragment.class, net.getWeekSchoolScore(params("school", 1, "weekOfYear", week)));
+        assertRows(rankings, GroupRankingsFragment.class, net.getWeekGroupScore(params("group", 12, "weekOfYear", week)));
     }
 
     @Test
-    public void logoutUploadsThroughTheServiceAndReturnsToLogin() {
+    public void rankingsTheServerRefusesStillEndTheirProgress() {
+        App.globals(app).getUserPreferences().saveUserCredentials("carla", "expired-session");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        menu(3);
-        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Logout") != null);
-        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Logout");
-        dialog.getDialog().findViewById(R.id.ball2).performClick();
+        menu(1);
+        ProgressBar progress = all(shown(RankingsFragment.class).getView(), ProgressBar.class).get(0);
+        waitFor(() -> progress.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void logoutCanBeCancelledOrUploadsThroughTheServiceAndReturnsToLogin() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View cancel = logoutDialog().findViewById(R.id.ball);
+        assertTrue(cancel.isShown());
+        cancel.performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Logout") == null);
+        assertNull(shadowOf(app).getNextStartedService());
+
+        logoutDialog().findViewById(R.id.ball2).performClick();
         Intent upload = shadowOf(app).getNextStartedService();
         assertEquals(UploadScoreService.FORCE_UPDATE_SCORE_LOGOUT, upload.getAction());
         Robolectric.buildService(UploadScoreService.class, upload).create().startCommand(0, 1);
@@ -114,6 +141,27 @@ public class HomeDrawerTest {
             next(intent -> action.equals(intent.getAction()));
             waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Avatar") == null);
         }
+    }
+
+    @Test
+    public void aNewAvatarIsLoadedWithoutStartingAnotherImageLoader() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        UserPreferences prefs = App.globals(app).getUserPreferences();
+        long loaders = -1;
+        for (int i = 0; i < 4; i++) {
+            prefs.saveUserAvatarPath(new File(app.getFilesDir(), "avatar-" + i).getPath());
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            long now = Thread.getAllStackTraces().keySet().stream()
+                    .filter(thread -> thread.getName().equals("Picasso-Dispatcher")).count();
+            assertTrue(loaders < 0 || now == loaders);
+            loaders = now;
+        }
+    }
+
+    private Dialog logoutDialog() {
+        menu(3);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Logout") != null);
+        return ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Logout")).getDialog();
     }
 
     /** Clicks the drawer's row at that position (home, rankings, achievements, logout). */
