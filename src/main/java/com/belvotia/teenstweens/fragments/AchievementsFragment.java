@@ -53,15 +53,15 @@ public class AchievementsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // App.selectedTermIdx is zero-based while the manager takes a one-based term, so index 0
-        // asks for term 1.
-        mAchievementManager = new AchievementManager(getContext(),App.selectedTermIdx + 1);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding =
                 DataBindingUtil.inflate(inflater, R.layout.achievements_fragment, container, false);
+        // Made with each view, as onDestroyView releases it. App.selectedTermIdx is zero-based while
+        // the manager takes a one-based term, so index 0 asks for term 1.
+        mAchievementManager = new AchievementManager(getContext(),App.selectedTermIdx + 1);
         model = new AchievementsVM(getContext());
         mAchievements = new ArrayList<>();
         RecyclerView recyclerview = mBinding.included.recyclerView;
@@ -132,8 +132,7 @@ public class AchievementsFragment extends BaseFragment {
             mSubscription = null;
         }
 
-        // Released here, not in onDestroy, so a fragment whose view is recreated keeps using a
-        // released manager.
+        // Released with the view that made it; a recreated view makes a new one.
         mAchievementManager.release();
     }
 }

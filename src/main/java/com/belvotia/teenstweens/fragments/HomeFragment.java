@@ -120,7 +120,6 @@ public class HomeFragment extends BaseFragment {
         // The model is built in onCreate, not per view, so it survives view recreation and
         // restores from savedInstanceState.
         mModel = new HomeVM(getActivityComponent(), mHandler, savedInstanceState, getChildFragmentManager());
-        mExerciseManager = new ExerciseManager(getActivity());
         mSoundPlayer = new SoundPlayer(getActivity());
         // Background sound loops until paused or released.
         mSoundPlayer.setLoop(true);
@@ -184,6 +183,8 @@ public class HomeFragment extends BaseFragment {
         // it.
         if (!(activity instanceof AvatarHandler)) throw new IllegalArgumentException("HomeFragment parent activity must implements AvatarHandler!");
         mBinding.setAvatarHandler((AvatarHandler) activity);
+        // Made with each view, as onDestroyView releases it.
+        mExerciseManager = new ExerciseManager(getActivity());
         return mBinding.getRoot();
     }
 

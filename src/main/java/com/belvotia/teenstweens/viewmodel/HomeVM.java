@@ -37,6 +37,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
+import rx.functions.Actions;
 
 import timber.log.Timber;
 
@@ -126,7 +127,14 @@ public class HomeVM extends BaseObservable implements
                                                        // is saved, so the list reflects the merged results.
                                                        queryForSeason();
                                                    }
-                                               }).subscribe();
+                                               }).subscribe(Actions.empty(), new Action1<Throwable>() {
+                                                   @Override
+                                                   public void call(Throwable throwable) {
+                                                       // The local terms are still shown when saving fails.
+                                                       Timber.e(throwable, "Error saving progress from server");
+                                                       queryForSeason();
+                                                   }
+                                               });
                                    } else {
                                        Timber.d("No progress on server");
                                        queryForSeason();
@@ -300,7 +308,7 @@ public class HomeVM extends BaseObservable implements
 
         // After a locked term triggered an unlock request, the next selection goes back to that
         // term instead of the index passed in, so the once-locked term is selected after it is
-        // validated.
+        // validated; selecting it ends the redirection.
         if(changeTermValidated){
             termIdx = mIndexTermAux;
         }
@@ -314,6 +322,7 @@ public class HomeVM extends BaseObservable implements
             mIndexTermAux = termIdx;
             mHomeHandler.onTermUnlockRequested(selectedTerm);
         } else {
+            changeTermValidated = false;
             mLessonsAdapter.setTerm(selectedTerm);
             // Term-change analytics are sent only for a user change, not the forced reselection
             // that follows a reload.
@@ -415,7 +424,12 @@ public class HomeVM extends BaseObservable implements
 
     public void audioPlayCompletedFor(String lessonId) {
         // Fire-and-forget: the result is not kept, and any refresh comes through the terms stream.
-        mExerciseManager.completePlayAndUnlockNext(lessonId).subscribe();
+        mExerciseManager.completePlayAndUnlockNext(lessonId).subscribe(Actions.empty(), new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Timber.e(throwable, "Error completing lesson %s", lessonId);
+            }
+        });
     }
 
     @Bindable

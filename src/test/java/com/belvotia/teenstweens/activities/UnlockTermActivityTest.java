@@ -104,6 +104,8 @@ public class UnlockTermActivityTest {
         waitFor(screen::isFinishing);
         assertTrue(manager.getTermById("term-2").getValidated());
         waitFor(() -> App.selectedTermIdx == 1);
+        tap(home.findViewById(R.id.fragment_content), "1");
+        assertEquals(0, App.selectedTermIdx);
     }
 
     private <T extends android.app.Activity> T open(Class<T> kind) {
