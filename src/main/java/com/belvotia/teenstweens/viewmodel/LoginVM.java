@@ -44,6 +44,7 @@ import retrofit2.HttpException;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
 
@@ -77,6 +78,10 @@ public class LoginVM extends BaseObservable {
     private Subscription mAchSubscription;
     private ExerciseManager mExerciseManager;
     private Subscription mAchMarkShownSubscription;
+    /**
+     * The token, version, login, user-data and nickname requests, cancelled in onDestroy.
+     */
+    private final CompositeSubscription mRequests = new CompositeSubscription();
     private String mPassword;
     private String mText1;
     private boolean mActionBtnEnabled;
@@ -136,7 +141,7 @@ public class LoginVM extends BaseObservable {
         HashMap<String, String> params = new HashMap<>();
         params.put("grant_type", "client_credentials");
         token = "BASE64_CLIENT_CREDENTIALS_PLACEHOLDER";
-        mSecureService.versionToken("Basic " + token, params)
+        mRequests.add(mSecureService.versionToken("Basic " + token, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<VersionTokenResponse>() {
                     @Override
@@ -152,7 +157,7 @@ public class LoginVM extends BaseObservable {
                     public void call(Throwable throwable) {
                         showNetworkErrorAlertDialog();
                     }
-                });
+                }));
     }
 
     /**
@@ -160,7 +165,7 @@ public class LoginVM extends BaseObservable {
      * version below both bounds gets only the mandatory dialog.
      */
     private void onVersionTokenOk(String accessToken) {
-        mSecureService.newestVersion("Bearer " + accessToken, "20")
+        mRequests.add(mSecureService.newestVersion("Bearer " + accessToken, "20")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NewestAppVersionResponse>() {
                     @Override
@@ -178,7 +183,7 @@ public class LoginVM extends BaseObservable {
                     public void call(Throwable throwable) {
                         onNetworkError(throwable, throwable.getMessage());
                     }
-                });
+                }));
     }
 
     private void showVersionAlertDialog(VersionCheckState state) {
@@ -258,7 +263,7 @@ public class LoginVM extends BaseObservable {
     }
 
     private void saveNickname() {
-        mNetService.saveNickname(Maps.of("name", mText1))
+        mRequests.add(mNetService.saveNickname(Maps.of("name", mText1))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseErrorResponse>() {
                     @Override
@@ -272,7 +277,7 @@ public class LoginVM extends BaseObservable {
                     public void call(Throwable throwable) {
                         onNetworkError(throwable, null);
                     }
-                });
+                }));
     }
 
     /**
@@ -306,7 +311,7 @@ public class LoginVM extends BaseObservable {
 
     private void doLogin() {
         Map<String, Object> params = Maps.of("user", mText1, "password", mPassword);
-        mNetService.doLogin(params)
+        mRequests.add(mNetService.doLogin(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<LoginResponse>() {
                     @Override
@@ -331,7 +336,7 @@ public class LoginVM extends BaseObservable {
                         onNetworkError(throwable, customMessage);
                         sendGALoginEvent(0);
                     }
-                });
+                }));
     }
 
     private void sendGALoginEvent(long value) {
@@ -343,7 +348,7 @@ public class LoginVM extends BaseObservable {
      * "Teens 1" are rejected after the session is saved, without clearing it.
      */
     private void stepGetUserData() {
-        mNetService.getUserData()
+        mRequests.add(mNetService.getUserData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UserDataResponse>() {
                     @Override
@@ -377,7 +382,7 @@ public class LoginVM extends BaseObservable {
                     public void call(Throwable throwable) {
                         onNetworkError(throwable, "Error");
                     }
-                });
+                }));
     }
 
     /**
@@ -535,10 +540,12 @@ public class LoginVM extends BaseObservable {
     }
 
     /**
-     * Releases the exercise manager and drops any Rx subscriptions that were held.
+     * Releases the exercise manager and drops any Rx subscriptions that were held, so no reply
+     * arrives after the screen has gone.
      */
     public void onDestroy() {
         mExerciseManager.release();
+        mRequests.unsubscribe();
         if (null != mMyResultsSubscription) {
             mMyResultsSubscription.unsubscribe();
             mMyResultsSubscription = null;

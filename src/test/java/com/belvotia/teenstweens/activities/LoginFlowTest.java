@@ -99,6 +99,10 @@ public class LoginFlowTest {
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         System.setProperty("schoolserver.maxVersion", "1.5.0");
         try {
+            // A login screen closed before the reply shows nothing.
+            Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().destroy();
+            settle();
+            assertTrue(ShadowDialog.getShownDialogs().isEmpty());
             login.pause().resume();
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
