@@ -285,9 +285,9 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
         switch (requestCode) {
             case REQUEST_STORY_COVER:
                 // Terms with ordinal up to 1 continue in PlayActivity after the cover; higher ones
-                // just finish. mTermOrdinal is null if no lesson was emitted, which would throw
-                // when unboxed.
-                if (mTermOrdinal <= 1 && mStoryId != null) {
+                // just finish. mStoryId and mTermOrdinal are set together before the cover starts and
+                // are null after the fragment is recreated, which finishes too.
+                if (mStoryId != null && mTermOrdinal <= 1) {
                     mCoverSubscription = mExerciseManager.markBackcoverAsSeen(mStoryId).subscribe();
                     Intent newInstance = PlayActivity.newInstance(getContext(), mLessonId, true);
                             // Clears activities above an existing PlayActivity instead of stacking

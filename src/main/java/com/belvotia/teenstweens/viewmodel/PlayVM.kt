@@ -16,6 +16,8 @@ import com.belvotia.teenstweens.util.UIUtils
 
 import rx.subscriptions.CompositeSubscription
 
+import timber.log.Timber
+
 class PlayVM (val context: Context, val lessonId: String, val listener: PlayListener) : BaseObservable() {
 
     companion object {
@@ -28,10 +30,10 @@ class PlayVM (val context: Context, val lessonId: String, val listener: PlayList
 
     private var mLesson: Lesson? = null
     /**
-     * Index 0 to 2 match the exercise positions and index 3 the random slot; all start unlocked
+     * Index 0 to 2 match the exercise positions and index 3 the random slot; all start locked
      * until the lesson loads.
      */
-    private var mLocked = BooleanArray(4)
+    private var mLocked = BooleanArray(4) { true }
     private var mExerciseManager = ExerciseManager(context)
     private var mAudioPlayerVM: AudioPlayerVM? = null
     private val compositeSubscription = CompositeSubscription()
@@ -56,9 +58,11 @@ class PlayVM (val context: Context, val lessonId: String, val listener: PlayList
         override fun onPlayCompleted() {
             // A null lesson id is passed through when audio ends before the lesson has loaded.
             compositeSubscription.add(mExerciseManager.completePlayAndUnlockNext(mLesson?.id)
-                    .subscribe {
+                    .subscribe({
                         notifyChange()
-                    })
+                    }, {
+                        Timber.e(it, "Error completing lesson %s", mLesson?.id)
+                    }))
         }
     }
 

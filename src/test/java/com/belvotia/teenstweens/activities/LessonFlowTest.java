@@ -153,6 +153,21 @@ public class LessonFlowTest {
     }
 
     @Test
+    public void theBackCoverReturningToARecreatedScoreScreenClosesIt() {
+        ActivityController<ScoreExeActivity> score = Robolectric.buildActivity(ScoreExeActivity.class,
+                ScoreExeActivity.getCallingIntent(app, ScoreExeFragment.createArguments("lesson-2", "exe-06", 3))).setup();
+        ScoreExeFragmentBinding shown = DataBindingUtil.getBinding(fragment(score.get()).getView());
+        waitFor(() -> shown.getModel().isActionButtonEnabled());
+        shown.actionButton.getRoot().performClick();
+        ShadowLooper.idleMainLooper();
+        int request = shadowOf(score.get()).getNextStartedActivityForResult().requestCode;
+        score.recreate();
+        // The result goes to the recreated fragment under its own request code.
+        fragment(score.get()).onActivityResult(request & 0xffff, Activity.RESULT_OK, null);
+        assertTrue(score.get().isFinishing());
+    }
+
+    @Test
     public void aCompletedTermAsksToUnlockTheNext() {
         List<MyResults> lesson6 = new ArrayList<>();
         for (String game : new String[]{"T1L6E1", "T1L6E2", "T1L6E3"}) {
