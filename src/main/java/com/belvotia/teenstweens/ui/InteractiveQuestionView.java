@@ -110,12 +110,14 @@ public class InteractiveQuestionView extends FrameLayout {
     }
 
     public void setData(InteractiveQuestionData data) {
-        // With neither audio nor text there is nothing to show, so the whole view is hidden.
+        // With neither audio nor text there is nothing to show, so the whole view is hidden until
+        // a question with either comes.
         if (data == null || (!data.getHasAudio() && TextUtils.isEmpty(data.getQuestion()))) {
             setVisibility(View.GONE);
             return;
         }
 
+        setVisibility(View.VISIBLE);
         initViews();
 
         mTextView.setText(data.getQuestion());

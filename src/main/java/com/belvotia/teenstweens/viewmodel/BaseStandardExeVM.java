@@ -105,10 +105,9 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
                 statement = statement.replace("___", "");
         }
         if (mGapIdx != -1) {
-            // Removes every occurrence of the previous word, including any that also appear
-            // elsewhere in the statement.
+            // Removes the previous word from the gap, where it was inserted.
             if (mCurrentWord != null)
-                statement = statement.replace(mCurrentWord, "");
+                statement = statement.substring(0, mGapIdx) + statement.substring(mGapIdx + mCurrentWord.length());
             mCurrentWord = wordValue;
             String replacement = "<u>" + wordValue + "</u>";
             StringBuilder stringBuilder = new StringBuilder();

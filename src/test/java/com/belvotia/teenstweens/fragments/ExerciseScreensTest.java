@@ -21,15 +21,19 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvotia.teenstweens.App;
 import com.belvotia.teenstweens.AppHost;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.activities.ScoreExeActivity;
 import com.belvotia.teenstweens.data.Exercise;
 import com.belvotia.teenstweens.data.ExerciseManager;
+import com.belvotia.teenstweens.data.ExerciseQuery;
 import com.belvotia.teenstweens.data.Lesson;
 import com.belvotia.teenstweens.data.Term;
 import com.belvotia.teenstweens.databinding.ActivityPlayBinding;
+import com.belvotia.teenstweens.databinding.ExeFillGapsBinding;
+import com.belvotia.teenstweens.ui.InteractiveQuestionView;
 import com.belvotia.teenstweens.ui.WhackTextView;
 import com.belvotia.teenstweens.ui.WordBubbleRecyclerView;
 
@@ -95,6 +99,19 @@ public class ExerciseScreensTest {
                         (Answer) s -> { spin(s, "small", "dog"); check(s); spin(s, "big", "dog"); check(s); }, 2},
                 {"UI9 word bubbles", "lesson-3", 2, (Answer) s -> trace(s, "HOUSE"), 3},
                 {"UI9 word bubbles, one wrong word", "lesson-3", 2, (Answer) s -> { trace(s, "HOSE"); trace(s, "HOUSE"); }, 2},
+                {"UI2 multi option, after a query with no statement", "lesson-4", 0, (Answer) s -> {
+                        tap(s, "banana");
+                        check(s);
+                        assertEquals(View.VISIBLE, all(s, InteractiveQuestionView.class).get(0).getVisibility());
+                        tap(s, "apple");
+                        check(s); }, 3},
+                {"UI5 fill gaps, a word also later in the sentence", "lesson-4", 1, (Answer) s -> {
+                        tap(s, "have", "has");
+                        assertEquals("She has a cat and I have a dog.", DataBindingUtil.<ExeFillGapsBinding>getBinding(s)
+                                .getModel().getCurrentStatement().toString());
+                        check(s);
+                        tap(s, "am");
+                        check(s); }, 3},
         });
     }
 
@@ -112,10 +129,26 @@ public class ExerciseScreensTest {
     }
 
     @Before
-    public void setUp() {
-        AppHost.start();
+    public void setUp() throws Exception {
+        App app = AppHost.start();
         AppHost.logIn("ana", "ana-pass");
-        manager = new ExerciseManager(RuntimeEnvironment.getApplication());
+        manager = new ExerciseManager(app);
+        // Lesson 4's first two exercises open with one more query, given as questions.json gives them.
+        List<ExerciseQuery> queries = new ArrayList<>();
+        for (String json : new String[]{
+                "{'id': 'q-10-0', 'exercise': {'id': 'exe-10'}, 'statements': [], 'choices': [{'id': 'q10-c-0', 'value': 'banana'},"
+                        + " {'id': 'q10-c-2', 'value': 'chair'}], 'answers': [{'id': 'q10-c-0', 'value': 'banana'}]}",
+                "{'id': 'q-11-0', 'exercise': {'id': 'exe-11'}, 'statements': [{'id': 'q-11-0-s1', 'text': 'She ___ a cat and I have a dog.'}],"
+                        + " 'choices': [{'id': 'q11-c-4', 'value': 'have'}, {'id': 'q11-c-5', 'value': 'has'}], 'answers': [{'id': 'q11-c-5', 'value': 'has'}]}"}) {
+            queries.add(App.globals(app).getObjectMapper().readValue(json.replace('\'', '"'), ExerciseQuery.class));
+        }
+        App.globals(app).getRealm().executeTransaction(realm -> {
+            for (ExerciseQuery query : queries) {
+                Exercise exercise = realm.where(Exercise.class).equalTo(Exercise.ID, query.getExerciseId()).findFirst();
+                exercise.getQuestions().add(0, query);
+                realm.copyToRealmOrUpdate(Arrays.asList(exercise));
+            }
+        });
     }
 
     @Test
