@@ -240,8 +240,8 @@ public class ExeWordBubblesBindingImpl extends ExeWordBubblesBinding implements 
                 }
 
 
-                    // read helpVisibility ? View.VISIBLE : View.GONE
-                    modelHelpVisibilityVISIBLEInvisible = ((modelHelpVisibility) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read helpVisibility ? View.VISIBLE : View.INVISIBLE
+                    modelHelpVisibilityVISIBLEInvisible = ((modelHelpVisibility) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x85L) != 0) {
                     if (model != null) {

@@ -92,7 +92,8 @@ public class WordBubbleRecyclerView extends RecyclerView {
     }
 
     public void actionUp() {
-        // Removals already queued stay pending. The size check in the handler makes them no-ops.
+        // Removals still queued are dropped with the dots, so they can't take the next move's dots.
+        messageHandler.removeMessages(0);
         mPointPair.clear();
         invalidate();
     }
@@ -103,7 +104,7 @@ public class WordBubbleRecyclerView extends RecyclerView {
         public void handleMessage(final Message msg) {
             super.handleMessage(msg);
 
-            // Guards against messages that arrive after actionUp has emptied the list.
+            // Guards against a message that finds the list empty.
             if (mPointPair.size() > 0) {
                 mPointPair.remove(0);
                 invalidate();

@@ -219,7 +219,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
             initAudioPlayer();
         }
         // Each query starts with its audio marked as not yet heard.
-        mQuestionAudioCompleted = false;
+        setQuestionAudioCompleted(false);
         String statementsText = currentQuery.getStatementsText();
         setCurrentStatement(statementsText);
         final String questionAudioFileName = currentQuery.getQuestionAudioFileName();

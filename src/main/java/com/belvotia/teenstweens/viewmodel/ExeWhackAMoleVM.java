@@ -52,6 +52,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
             mActivity.runOnUiThread(new Runnable() {
 
                 public void run() {
+                    long lastTick = mCurrentTime;
                     mCurrentTime = System.currentTimeMillis();
 
                     // While the countdown is showing, nothing else in the tick runs: the game
@@ -88,6 +89,14 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
                             }
 
                             mAllDisabled = true;
+                        }
+                        // Paused time does not count: the second mark and the moles' shown times
+                        // move on with the clock.
+                        if (!mFirstTime) {
+                            mLastSecondElapsed += mCurrentTime - lastTick;
+                            for (WhackVM vm : mWhackList) {
+                                vm.setLastShownInMillis(vm.getLastShownInMillis() + mCurrentTime - lastTick);
+                            }
                         }
 
                         return;
@@ -166,6 +175,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         }
     };
     private TitleProvider mTitleProvider;
+    private Timer mTimer;
     private boolean mPaused = true;
     private boolean mCountDown;
     private String mCountDownText;
@@ -270,13 +280,15 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
     }
 
     /**
-     * Cancelling the task stops future ticks; the Timer thread itself is not kept and is not
-     * cancelled here.
+     * Cancelling the timer stops future ticks and ends its thread. Ticks queued before that still
+     * run, but only the first cancel reports the result.
      */
     private void onGameFinished() {
         setActionBtnEnabled(false);
-        mTimerTask.cancel();
-        onExerciseFinished(getFinalScore());
+        mTimer.cancel();
+        if (mTimerTask.cancel()) {
+            onExerciseFinished(getFinalScore());
+        }
     }
 
     private int getFinalScore() {
@@ -303,8 +315,8 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
      * start() a second time throws.
      */
     public void start() {
-        Timer timer = new Timer();
-        timer.schedule(mTimerTask, 1, 50);
+        mTimer = new Timer();
+        mTimer.schedule(mTimerTask, 1, 50);
     }
 
     private boolean shouldHideWhack(long lastShownInMillis) {
@@ -371,6 +383,9 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
 
         if (mTimerTask != null) {
             mTimerTask.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
     }
 

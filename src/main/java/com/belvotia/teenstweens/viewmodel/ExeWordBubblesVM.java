@@ -307,7 +307,7 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
             if ((int) Math.ceil(sideLeftPos / x) == xMod)
                 addAvailablePos(sideLeftPos, siguientes, siguientesUsados);
         }
-        if (currentPosition < x * 3) {
+        if (currentPosition < x * x) {
             int sideRightPos = currentPosition + 1;
             if ((int) Math.ceil(sideRightPos / x) == xMod)
                 addAvailablePos(sideRightPos, siguientes, siguientesUsados);

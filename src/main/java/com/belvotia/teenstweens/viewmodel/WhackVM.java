@@ -205,6 +205,10 @@ public class WhackVM extends BaseObservable implements TypeMarker {
         return mLastShownInMillis;
     }
 
+    public void setLastShownInMillis(long lastShownInMillis) {
+        mLastShownInMillis = lastShownInMillis;
+    }
+
     @Override
     public int getItemType() {
         return R.layout.view_whacka_a_mole;
