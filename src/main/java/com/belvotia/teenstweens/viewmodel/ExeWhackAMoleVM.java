@@ -52,7 +52,6 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
             mActivity.runOnUiThread(new Runnable() {
 
                 public void run() {
-                    long lastTick = mCurrentTime;
                     mCurrentTime = System.currentTimeMillis();
 
                     // While the countdown is showing, nothing else in the tick runs: the game
@@ -89,14 +88,6 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
                             }
 
                             mAllDisabled = true;
-                        }
-                        // Paused time does not count: the second mark and the moles' shown times
-                        // move on with the clock.
-                        if (!mFirstTime) {
-                            mLastSecondElapsed += mCurrentTime - lastTick;
-                            for (WhackVM vm : mWhackList) {
-                                vm.setLastShownInMillis(vm.getLastShownInMillis() + mCurrentTime - lastTick);
-                            }
                         }
 
                         return;

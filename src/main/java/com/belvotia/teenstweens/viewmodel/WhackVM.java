@@ -205,10 +205,6 @@ public class WhackVM extends BaseObservable implements TypeMarker {
         return mLastShownInMillis;
     }
 
-    public void setLastShownInMillis(long lastShownInMillis) {
-        mLastShownInMillis = lastShownInMillis;
-    }
-
     @Override
     public int getItemType() {
         return R.layout.view_whacka_a_mole;
