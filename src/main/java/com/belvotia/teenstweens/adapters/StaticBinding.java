@@ -33,8 +33,6 @@ public class StaticBinding {
         }
     }
 
-    private static Picasso sAvatarPicasso;
-
     @BindingAdapter("bind:avatarPath")
     public static void setAvatar(final ImageView iv, final String avatarPath) {
         // Null and empty paths both fall back to the default avatar without touching the file
@@ -42,19 +40,9 @@ public class StaticBinding {
         if("".equals(avatarPath) || avatarPath == null) {
             fallbackImage(iv);
         }else {
-            // One Picasso instance, whose failure listener logs, is built on the first call and
-            // loads every avatar after it.
-            if (sAvatarPicasso == null) {
-                Picasso.Builder builder = new Picasso.Builder(iv.getContext());
-                builder.listener(new Picasso.Listener() {
-                    @Override
-                    public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                        Timber.e(exception, "Error loading image");
-                    }
-                });
-                sAvatarPicasso = builder.build();
-            }
-            sAvatarPicasso.load(new File(avatarPath))
+            // The app's one Picasso instance loads it, as in setPicassoUri; a failure is logged in
+            // onError below.
+            App.globals(iv.getContext()).getPicasso().load(new File(avatarPath))
                     .fit()
                     .centerCrop()
                     .into(iv, new Callback() {
@@ -64,6 +52,7 @@ public class StaticBinding {
                         }
                         @Override
                         public void onError(Exception ex) {
+                            Timber.e(ex, "Error loading image");
                             // A missing or unreadable file shows the default avatar instead of an
                             // empty view.
                             fallbackImage(iv);

@@ -51,11 +51,6 @@ public class AchievementsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding =
                 DataBindingUtil.inflate(inflater, R.layout.achievements_fragment, container, false);
