@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.adapters.BindingArrayListAdapter;
 import com.belvotia.teenstweens.viewmodel.RecyclerAdapterProvider;
 
@@ -26,7 +27,7 @@ public class AchievementsVM extends BaseObservable implements RecyclerAdapterPro
         mBindingAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void bindVariables(@NonNull VariableBinding variableBinding, int pos, @NonNull TypeMarker dataAtPos) {
-                variableBinding.bindValue(32, dataAtPos);
+                variableBinding.bindValue(BR.model, dataAtPos);
             }
         });
     }

@@ -15,6 +15,7 @@ import com.inqbarna.adapters.BindingAdapter;
 import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.data.ExerciseManager;
@@ -192,8 +193,7 @@ public class LessonsAdapter extends BindingAdapter {
     private final ItemBinder mLocalBinder = new ItemBinder() {
         @Override
         public void bindVariables(VariableBinding binding, int layoutId, TypeMarker data) {
-            // 32 is the generated data binding id of the layouts' model variable
-            binding.bindValue(32, data );
+            binding.bindValue(BR.model, data);
         }
     };
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.BuildConfig;
 import com.belvotia.teenstweens.adapters.LessonsAdapter;
 import com.belvotia.teenstweens.api.MyResults;
@@ -340,9 +341,8 @@ public class HomeVM extends BaseObservable implements
         mSelectedTerm[idx] = true;
         // Mirrored into App so that getBackground, which reads App, matches the current selection.
         App.selectedTermIdx = idx;
-        // Binding ids of selectedTerm and background
-        notifyPropertyChanged(48);
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.selectedTerm);
+        notifyPropertyChanged(BR.background);
     }
 
     private void sendGATermClicked(int ordinal, boolean changed) {
@@ -417,8 +417,7 @@ public class HomeVM extends BaseObservable implements
         // Notifies only on a real change, so equal values do not redraw the bound view.
         if (mOverallProgress != overallProgress) {
             mOverallProgress = overallProgress;
-            // Binding id of overallProgress
-            notifyPropertyChanged(34);
+            notifyPropertyChanged(BR.overallProgress);
         }
     }
 
@@ -441,8 +440,7 @@ public class HomeVM extends BaseObservable implements
         // Assumes mAvatarPath is non-null, as the preference supplies it at construction.
         if (!mAvatarPath.equals(avatarPath)) {
             mAvatarPath = avatarPath;
-            // Binding id of avatarPath
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.avatarPath);
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.api.BaseErrorResponse;
 import com.belvotia.teenstweens.api.LoginResponse;
@@ -447,14 +448,13 @@ public class LoginVM extends BaseObservable {
     }
 
     /**
-     * The integer passed to notifyPropertyChanged is the generated data-binding id for this
-     * property, and it must match the binding's id. Enablement rules differ per screen: the login
-     * screen needs both fields, the nickname screen only text1.
+     * Enablement rules differ per screen: the login screen needs both fields, the nickname screen
+     * only text1.
      */
     public void setText1(String text1) {
         if ( !mText1.equals(text1) ) {
             mText1 = text1;
-            notifyPropertyChanged(58);
+            notifyPropertyChanged(BR.text1);
             if (mCurrentScreen == SCREEN_LOGIN) {
                 setActionBtnEnabled( !mText1.isEmpty() && !mPassword.isEmpty() );
             } else if (mCurrentScreen == SCREEN_NICKNAME) {
@@ -475,7 +475,7 @@ public class LoginVM extends BaseObservable {
     public void setPassword(String password) {
         if ( !mPassword.equals(password) ) {
             mPassword = password;
-            notifyPropertyChanged(35);
+            notifyPropertyChanged(BR.password);
             setActionBtnEnabled( !mText1.isEmpty() && !mPassword.isEmpty() );
         }
     }
@@ -492,7 +492,7 @@ public class LoginVM extends BaseObservable {
 
     public void setText1Hint(String text1Hint) {
         mText1Hint = text1Hint;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.text1Hint);
     }
 
     @Bindable
@@ -502,7 +502,7 @@ public class LoginVM extends BaseObservable {
 
     public void setActionBtnText(String actionBtnText) {
         mActionBtnText = actionBtnText;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.actionBtnText);
     }
 
     @Bindable
@@ -512,7 +512,7 @@ public class LoginVM extends BaseObservable {
 
     public void setActionBtnEnabled(boolean actionBtnEnabled) {
         mActionBtnEnabled = actionBtnEnabled;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionBtnEnabled);
     }
 
     @Bindable
@@ -522,7 +522,7 @@ public class LoginVM extends BaseObservable {
 
     public void setPasswordVisibility(int passwordVisibility) {
         mPasswordVisibility = passwordVisibility;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.passwordVisibility);
     }
 
     @Bindable
@@ -532,7 +532,7 @@ public class LoginVM extends BaseObservable {
 
     public void setText1ImeOptions(int text1ImeOptions) {
         mText1ImeOptions = text1ImeOptions;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.text1ImeOptions);
     }
 
     public void setOnLoginOkListener(OnLoginOk onLoginOkListener) {

@@ -11,6 +11,7 @@ import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.adapters.BindingArrayListAdapter;
 import com.belvotia.teenstweens.conf.ActivityComponent;
 import com.belvotia.teenstweens.data.UserPreferences;
@@ -55,10 +56,10 @@ public class NavigationMenuVM extends BaseObservable implements RecyclerAdapterP
         mMenuAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void bindVariables(@NonNull VariableBinding variableBinding, int pos, @NonNull TypeMarker dataAtPos) {
-                // The numbers are generated binding variable ids: the menu handler and the row
-                // model are bound into every row, so the handler must be set before rows bind.
-                variableBinding.bindValue(17, mMenuHandler);
-                variableBinding.bindValue(32, dataAtPos);
+                // The menu handler and the row model are bound into every row, so the handler must
+                // be set before rows bind.
+                variableBinding.bindValue(BR.handler, mMenuHandler);
+                variableBinding.bindValue(BR.model, dataAtPos);
             }
         });
         mMenuAdapter.setItems(vms);
@@ -81,12 +82,12 @@ public class NavigationMenuVM extends BaseObservable implements RecyclerAdapterP
 
     public void setUserName(String name) {
         userName = name;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.userName);
     }
 
     public void setUserNickname(String nickname) {
         userNickname = nickname;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.userNickname);
     }
 
     @Bindable
@@ -100,7 +101,7 @@ public class NavigationMenuVM extends BaseObservable implements RecyclerAdapterP
     public void setAvatarPath(String avatarPath) {
         mAvatarPath = avatarPath;
         mUserPreferences.saveUserAvatarPath(avatarPath);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.avatarPath);
     }
 
     public void onAvatarClicked() {

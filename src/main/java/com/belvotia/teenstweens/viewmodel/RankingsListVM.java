@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.adapters.BindingArrayListAdapter;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class RankingsListVM extends BaseObservable implements RecyclerAdapterPro
         mBindingAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void bindVariables(@NonNull VariableBinding variableBinding, int pos, @NonNull TypeMarker dataAtPos) {
-                variableBinding.bindValue(32, dataAtPos);
+                variableBinding.bindValue(BR.model, dataAtPos);
             }
         });
     }
@@ -55,7 +56,7 @@ public class RankingsListVM extends BaseObservable implements RecyclerAdapterPro
         // Notifies only on an actual change, to avoid redundant rebinds.
         if (noResultsVisibility != mNoResultsVisibility) {
             this.mNoResultsVisibility = noResultsVisibility;
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.noResultsVisibility);
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.api.NetService;
 import com.belvotia.teenstweens.api.RankingResponse;
@@ -187,9 +188,7 @@ public class RankingsVM extends BaseObservable {
 	private void changeGroupScoolText(String newText) {
 		if (!newText.equals(mGroupSchool)) {
 			mGroupSchool = newText;
-			// Hard-coded binding id for the groupSchool property; it must match the generated BR
-			// value.
-			notifyPropertyChanged(16);
+			notifyPropertyChanged(BR.groupSchool);
 		}
 	}
 
@@ -309,9 +308,8 @@ public class RankingsVM extends BaseObservable {
 			}
 		}
 
-		// Hard-coded binding ids for the two arrow visibilities.
-		notifyPropertyChanged(44);
-		notifyPropertyChanged(29);
+		notifyPropertyChanged(BR.rightArrowVisibility);
+		notifyPropertyChanged(BR.leftArrowVisibility);
 	}
 
 	private void performWeekTermText() {
@@ -322,7 +320,7 @@ public class RankingsVM extends BaseObservable {
 			mWeekTerm = String.format("%s %d", mContext.getString(R.string.rankings_term), mTerm);
 		}
 
-		notifyPropertyChanged(68);
+		notifyPropertyChanged(BR.weekTerm);
 	}
 
 	@Bindable
@@ -555,7 +553,7 @@ public class RankingsVM extends BaseObservable {
 		// Skips the notification when the visibility is unchanged.
 		if (progressVisibility != mProgressVisibility) {
 			this.mProgressVisibility = progressVisibility;
-			notifyPropertyChanged(41);
+			notifyPropertyChanged(BR.progressVisibility);
 		}
 	}
 
