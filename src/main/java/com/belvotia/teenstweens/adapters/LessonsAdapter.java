@@ -237,7 +237,7 @@ public class LessonsAdapter extends BindingAdapter {
             }
 
             // Reset so no lesson counts as expanded after the lists are rebuilt for a new term.
-            mCurrentExpandedLessonIdx = -1;
+            mCurrentExpandedLessonIdx = NO_VALUE;
             notifyDataSetChanged();
         }
     }

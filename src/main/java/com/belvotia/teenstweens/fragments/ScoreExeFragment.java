@@ -239,7 +239,7 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     activity.startService(new Intent(activity, UploadScoreService.class)
-                            .setAction("force-update-score-action"));
+                            .setAction(UploadScoreService.FORCE_UPDATE_SCORE));
                     // Show score animation
                     mScoreExeVM.showRating();
                 }

@@ -73,8 +73,8 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
         decoratorRes = UIUtils.getLessonScreenDecoratorRes(context, App.selectedTermIdx);
         mFbAnalytics = App.globals(context).getGATracker();
         mButtonResources = new int[2];
-        mButtonResources[0] = playId;
-        mButtonResources[1] = pauseId;
+        mButtonResources[PLAY] = playId;
+        mButtonResources[PAUSE] = pauseId;
 
         mDelayedStateRecover = savedInstanceState;
     }

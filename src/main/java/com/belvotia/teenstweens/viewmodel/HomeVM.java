@@ -71,8 +71,8 @@ public class HomeVM extends BaseObservable implements
     private SharedPreferences.OnSharedPreferenceChangeListener mPreferenceChange = new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-            if (key.equals("AvatarPath")) {
-                String avatarPath = sharedPreferences.getString("AvatarPath", "");
+            if (key.equals(UserPreferences.AVATAR_PATH)) {
+                String avatarPath = sharedPreferences.getString(UserPreferences.AVATAR_PATH, "");
                 if (!avatarPath.equals("")) {
                     setAvatarPath(avatarPath);
                 }

@@ -102,7 +102,7 @@ class PlayVM (val context: Context, val lessonId: String, val listener: PlayList
         }
 
         // Slot 3 ignores FAKE_UNLOCKED_ALL and always follows randomLocked.
-        mLocked[3] = mLesson!!.randomLocked
+        mLocked[EXERCISE_RANDOM_POSITION] = mLesson!!.randomLocked
         notifyChange()
     }
 
@@ -198,7 +198,7 @@ class PlayVM (val context: Context, val lessonId: String, val listener: PlayList
 
     @Bindable
     fun getStateRandom(): IntArray {
-        return if (mLocked[3]) LessonsAdapter.LessonHeaderVM.STATE_LOCKED
+        return if (mLocked[EXERCISE_RANDOM_POSITION]) LessonsAdapter.LessonHeaderVM.STATE_LOCKED
         else LessonsAdapter.LessonHeaderVM.STATE_UNLOCKED
     }
 
