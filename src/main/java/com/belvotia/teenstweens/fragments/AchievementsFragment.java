@@ -71,10 +71,10 @@ public class AchievementsFragment extends BaseFragment {
         mSubscription = mAchievementManager.findAllAsync().subscribe(
                 new Action1<RealmResults<Achievement>>() {
                     @Override
-                    public void call(RealmResults<Achievement> terms) {
+                    public void call(RealmResults<Achievement> achievements) {
                         // A null result is ignored and the grid keeps whatever it showed before.
-                        if (terms != null) {
-                            setAchievements(terms);
+                        if (achievements != null) {
+                            setAchievements(achievements);
                             model.setData(mAchievements);
                         }
                     }
@@ -103,11 +103,11 @@ public class AchievementsFragment extends BaseFragment {
             item.setItemCallback(new RowAchievementsVM.ItemCallback() {
                 @Override
                 public void onClickAchievement(Achievement achievement) {
-                    AchievementDetailBinding viewModel = AchievementDetailBinding.inflate(LayoutInflater.from(getActivity()), null, true);
-                    viewModel.setImageUri(MediaUtil.getAchievementUri(achievement.getFile()));
-                    viewModel.setTitle(achievement.getName());
-                    viewModel.setMessage(achievement.getMessage());
-                    AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(viewModel.getRoot()).create();
+                    AchievementDetailBinding detailBinding = AchievementDetailBinding.inflate(LayoutInflater.from(getActivity()), null, true);
+                    detailBinding.setImageUri(MediaUtil.getAchievementUri(achievement.getFile()));
+                    detailBinding.setTitle(achievement.getName());
+                    detailBinding.setMessage(achievement.getMessage());
+                    AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(detailBinding.getRoot()).create();
                     // The transparent window background lets the bound layout draw its own shape
                     // instead of the default dialog frame.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -289,11 +289,11 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
                 // are null after the fragment is recreated, which finishes too.
                 if (mStoryId != null && mTermOrdinal <= 1) {
                     mCoverSubscription = mExerciseManager.markBackcoverAsSeen(mStoryId).subscribe();
-                    Intent newInstance = PlayActivity.newInstance(getContext(), mLessonId, true);
+                    Intent intent = PlayActivity.newInstance(getContext(), mLessonId, true);
                             // Clears activities above an existing PlayActivity instead of stacking
                             // a new one.
-                            newInstance.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(newInstance);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
                 } else {
                     getActivity().finish();
                 }

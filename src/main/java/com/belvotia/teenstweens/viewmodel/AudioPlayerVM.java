@@ -162,10 +162,10 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
      */
     public void setLesson(Lesson lesson) {
 
-        String audioFileNameA = mLesson != null ? mLesson.getId() : null;
-        String audioFileNameB = lesson != null ? lesson.getId() : null;
+        String currentLessonId = mLesson != null ? mLesson.getId() : null;
+        String newLessonId = lesson != null ? lesson.getId() : null;
 
-        boolean sameLesson = audioFileNameA == null ? audioFileNameB == null : audioFileNameA.equals(audioFileNameB);
+        boolean sameLesson = currentLessonId == null ? newLessonId == null : currentLessonId.equals(newLessonId);
 
         if (!sameLesson) {
             mLesson = lesson;
@@ -276,7 +276,7 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
     }
 
     private void performPlayStateForGA(boolean play) {
-        String srtLabel = null;
+        String action = null;
         if (play) {
             // The lesson-completed event is sent on every play press and carries whether the
             // lesson was already completed, not only at the end.
@@ -285,17 +285,17 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
             // Inside an exercise a play press logs the in-game event instead of play, and a pause
             // logs nothing.
             if (composedExeId == null) {
-                srtLabel = FbAnalytics.ACTION_PLAY;
+                action = FbAnalytics.ACTION_PLAY;
             } else {
                 sendGASimpleAction(FbAnalytics.ACTION_IN_GAME, composedExeId);
             }
         } else {
             if (composedExeId == null) {
-                srtLabel = FbAnalytics.ACTION_PAUSE;
+                action = FbAnalytics.ACTION_PAUSE;
             }
         }
-        if (srtLabel != null) {
-            sendGASimpleAction(srtLabel, mLesson.getComposedId());
+        if (action != null) {
+            sendGASimpleAction(action, mLesson.getComposedId());
         }
     }
 

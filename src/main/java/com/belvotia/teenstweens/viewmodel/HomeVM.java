@@ -48,8 +48,8 @@ public class HomeVM extends BaseObservable implements
     private Subscription mUpdateResultsSubscription;
     private Subscription mSeasonSubscription;
     private boolean[] mSelectedTerm;
-    private int mIndexTermAux = NO_VALUE;
-    private boolean changeTermValidated;
+    private int mUnlockRequestedTermIdx = NO_VALUE;
+    private boolean mUnlockRequested;
 
     private LessonsAdapter mLessonsAdapter;
     private HomeHandler mHomeHandler;
@@ -245,8 +245,8 @@ public class HomeVM extends BaseObservable implements
             showDialogNewTerm();
             mShowDialogNewTerm = false;
         } else{
-            changeTermValidated = false;
-            mIndexTermAux = NO_VALUE;
+            mUnlockRequested = false;
+            mUnlockRequestedTermIdx = NO_VALUE;
         }
     }
 
@@ -310,8 +310,8 @@ public class HomeVM extends BaseObservable implements
         // After a locked term triggered an unlock request, the next selection goes back to that
         // term instead of the index passed in, so the once-locked term is selected after it is
         // validated; selecting it ends the redirection.
-        if(changeTermValidated){
-            termIdx = mIndexTermAux;
+        if(mUnlockRequested){
+            termIdx = mUnlockRequestedTermIdx;
         }
 
         Term selectedTerm = mTerms.get(termIdx);
@@ -319,11 +319,11 @@ public class HomeVM extends BaseObservable implements
         // Locked terms are never selected directly; the selection flags stay as they were until
         // the term is validated.
         if (!selectedTerm.getValidated()) {
-            changeTermValidated = true;
-            mIndexTermAux = termIdx;
+            mUnlockRequested = true;
+            mUnlockRequestedTermIdx = termIdx;
             mHomeHandler.onTermUnlockRequested(selectedTerm);
         } else {
-            changeTermValidated = false;
+            mUnlockRequested = false;
             mLessonsAdapter.setTerm(selectedTerm);
             // Term-change analytics are sent only for a user change, not the forced reselection
             // that follows a reload.

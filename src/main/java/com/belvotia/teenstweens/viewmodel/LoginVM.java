@@ -402,8 +402,8 @@ public class LoginVM extends BaseObservable {
      * when called from the constructor before the binding reads them. Clearing text1 first also
      * re-evaluates the button enablement for the new screen.
      */
-    private void onScreenChanged(int screenLogin) {
-        mCurrentScreen = screenLogin;
+    private void onScreenChanged(int screen) {
+        mCurrentScreen = screen;
         setText1("");
         if (SCREEN_LOGIN == mCurrentScreen) {
             mText1Hint = mContext.getString(R.string.loginVC_username_placeholder);
@@ -441,9 +441,9 @@ public class LoginVM extends BaseObservable {
         return mActionBtnHandler;
     }
 
-    public void setEditorActionListener(EditText... argArray) {
-        for (EditText eachEditText : argArray) {
-            eachEditText.setOnEditorActionListener(mEditorListener);
+    public void setEditorActionListener(EditText... editTexts) {
+        for (EditText editText : editTexts) {
+            editText.setOnEditorActionListener(mEditorListener);
         }
     }
 

@@ -175,17 +175,17 @@ public class RankingsVM extends BaseObservable {
 	}
 
 	private void onGroup() {
-		changeGroupScoolText(mContext.getString(R.string.rankings_group));
+		changeGroupSchoolText(mContext.getString(R.string.rankings_group));
 	}
 
 	private void onSchool() {
-		changeGroupScoolText(mContext.getString(R.string.rankings_school));
+		changeGroupSchoolText(mContext.getString(R.string.rankings_school));
 	}
 
 	/**
 	 * Notifies only on a real change, so repeated page selections do not rebind.
 	 */
-	private void changeGroupScoolText(String newText) {
+	private void changeGroupSchoolText(String newText) {
 		if (!newText.equals(mGroupSchool)) {
 			mGroupSchool = newText;
 			notifyPropertyChanged(BR.groupSchool);
