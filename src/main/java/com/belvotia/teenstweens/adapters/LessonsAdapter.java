@@ -229,8 +229,7 @@ public class LessonsAdapter extends BindingAdapter {
 
             for (int i = 0; i < stories.size(); i++) {
                 Story story = stories.get(i);
-                StoryHeaderVM model0 = new StoryHeaderVM(story);
-                mModels.add(model0);
+                mModels.add(new StoryHeaderVM(story));
                 if(!story.isLocked()) {
                     addLessons(story.getLessons(), i);
                 }

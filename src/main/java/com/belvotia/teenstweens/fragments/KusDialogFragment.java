@@ -103,10 +103,7 @@ public class KusDialogFragment extends DialogFragment {
             if (null == mTitle){
                 throw new IllegalArgumentException("KusDialogFragment must have at least a title");
             }
-            String temp = args.getString(SUBTITLE);
-            if (null != temp) {
-                mSubtitle = temp;
-            }
+            mSubtitle = args.getString(SUBTITLE);
         } else {
             // Types without a case here, such as INFO, leave every field null or zero, so the
             // dialog shows no buttons.

@@ -18,9 +18,7 @@ public class RowRankingVM implements TypeMarker {
 	}
 
 	public static RowRankingVM from(RankingResponse rankingResponse) {
-		final String nick = rankingResponse.getNick();
-		final float ratingScore = rankingResponse.getRatingScore();
-		return new RowRankingVM(nick, ratingScore);
+		return new RowRankingVM(rankingResponse.getNick(), rankingResponse.getRatingScore());
 	}
 
 	public String getNick() {
