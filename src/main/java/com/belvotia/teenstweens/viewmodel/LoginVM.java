@@ -552,17 +552,14 @@ public class LoginVM extends BaseObservable {
         }
 
         if (mAchSubscription != null) {
-            mAchSubscription.isUnsubscribed();
             mAchSubscription = null;
         }
 
         if (mAchMarkShownSubscription != null) {
-            mAchMarkShownSubscription.isUnsubscribed();
             mAchMarkShownSubscription.unsubscribe();
         }
 
         if (mUpdateResultsSubscription != null) {
-            mUpdateResultsSubscription.isUnsubscribed();
             mUpdateResultsSubscription.unsubscribe();
         }
     }

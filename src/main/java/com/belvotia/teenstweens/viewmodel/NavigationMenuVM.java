@@ -49,7 +49,6 @@ public class NavigationMenuVM extends BaseObservable implements RecyclerAdapterP
         List<MenuItem> menuItems = Arrays.asList(MenuItem.values());
         List<MenuItemVM> vms = new ArrayList<>();
         for (MenuItem eachItem : menuItems) {
-            eachItem.equals(MenuItem.ACHIEVEMENTS);
             vms.add(MenuItemVM.from(eachItem)); // Add item to the menu list
         }
         mMenuAdapter = new BindingArrayListAdapter<>();
