@@ -24,7 +24,7 @@ public class AchievementDetailBindingImpl extends AchievementDetailBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // ach_bg has an id but no binding expression, so it is mapped here by hand at slot 4.
+        // ach_bg has an id but no binding expression, so it is mapped here at slot 4.
         sViewsWithIds.put(R.id.ach_bg, 4);
     }
 
