@@ -15,6 +15,7 @@ import com.inqbarna.adapters.BindingAdapter;
 import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.data.ExerciseManager;
@@ -192,8 +193,7 @@ public class LessonsAdapter extends BindingAdapter {
     private final ItemBinder mLocalBinder = new ItemBinder() {
         @Override
         public void bindVariables(VariableBinding binding, int layoutId, TypeMarker data) {
-            // 32 is the generated data binding id of the layouts' model variable
-            binding.bindValue(32, data );
+            binding.bindValue(BR.model, data);
         }
     };
 
@@ -229,15 +229,14 @@ public class LessonsAdapter extends BindingAdapter {
 
             for (int i = 0; i < stories.size(); i++) {
                 Story story = stories.get(i);
-                StoryHeaderVM model0 = new StoryHeaderVM(story);
-                mModels.add(model0);
+                mModels.add(new StoryHeaderVM(story));
                 if(!story.isLocked()) {
                     addLessons(story.getLessons(), i);
                 }
             }
 
             // Reset so no lesson counts as expanded after the lists are rebuilt for a new term.
-            mCurrentExpandedLessonIdx = -1;
+            mCurrentExpandedLessonIdx = NO_VALUE;
             notifyDataSetChanged();
         }
     }

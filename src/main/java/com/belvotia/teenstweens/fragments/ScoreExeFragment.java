@@ -239,7 +239,7 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     activity.startService(new Intent(activity, UploadScoreService.class)
-                            .setAction("force-update-score-action"));
+                            .setAction(UploadScoreService.FORCE_UPDATE_SCORE));
                     // Show score animation
                     mScoreExeVM.showRating();
                 }
@@ -289,11 +289,11 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
                 // are null after the fragment is recreated, which finishes too.
                 if (mStoryId != null && mTermOrdinal <= 1) {
                     mCoverSubscription = mExerciseManager.markBackcoverAsSeen(mStoryId).subscribe();
-                    Intent newInstance = PlayActivity.newInstance(getContext(), mLessonId, true);
+                    Intent intent = PlayActivity.newInstance(getContext(), mLessonId, true);
                             // Clears activities above an existing PlayActivity instead of stacking
                             // a new one.
-                            newInstance.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(newInstance);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
                 } else {
                     getActivity().finish();
                 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.BuildConfig;
 import com.belvotia.teenstweens.adapters.LessonsAdapter;
 import com.belvotia.teenstweens.api.MyResults;
@@ -47,8 +48,8 @@ public class HomeVM extends BaseObservable implements
     private Subscription mUpdateResultsSubscription;
     private Subscription mSeasonSubscription;
     private boolean[] mSelectedTerm;
-    private int mIndexTermAux = NO_VALUE;
-    private boolean changeTermValidated;
+    private int mUnlockRequestedTermIdx = NO_VALUE;
+    private boolean mUnlockRequested;
 
     private LessonsAdapter mLessonsAdapter;
     private HomeHandler mHomeHandler;
@@ -70,8 +71,8 @@ public class HomeVM extends BaseObservable implements
     private SharedPreferences.OnSharedPreferenceChangeListener mPreferenceChange = new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-            if (key.equals("AvatarPath")) {
-                String avatarPath = sharedPreferences.getString("AvatarPath", "");
+            if (key.equals(UserPreferences.AVATAR_PATH)) {
+                String avatarPath = sharedPreferences.getString(UserPreferences.AVATAR_PATH, "");
                 if (!avatarPath.equals("")) {
                     setAvatarPath(avatarPath);
                 }
@@ -244,8 +245,8 @@ public class HomeVM extends BaseObservable implements
             showDialogNewTerm();
             mShowDialogNewTerm = false;
         } else{
-            changeTermValidated = false;
-            mIndexTermAux = NO_VALUE;
+            mUnlockRequested = false;
+            mUnlockRequestedTermIdx = NO_VALUE;
         }
     }
 
@@ -309,8 +310,8 @@ public class HomeVM extends BaseObservable implements
         // After a locked term triggered an unlock request, the next selection goes back to that
         // term instead of the index passed in, so the once-locked term is selected after it is
         // validated; selecting it ends the redirection.
-        if(changeTermValidated){
-            termIdx = mIndexTermAux;
+        if(mUnlockRequested){
+            termIdx = mUnlockRequestedTermIdx;
         }
 
         Term selectedTerm = mTerms.get(termIdx);
@@ -318,11 +319,11 @@ public class HomeVM extends BaseObservable implements
         // Locked terms are never selected directly; the selection flags stay as they were until
         // the term is validated.
         if (!selectedTerm.getValidated()) {
-            changeTermValidated = true;
-            mIndexTermAux = termIdx;
+            mUnlockRequested = true;
+            mUnlockRequestedTermIdx = termIdx;
             mHomeHandler.onTermUnlockRequested(selectedTerm);
         } else {
-            changeTermValidated = false;
+            mUnlockRequested = false;
             mLessonsAdapter.setTerm(selectedTerm);
             // Term-change analytics are sent only for a user change, not the forced reselection
             // that follows a reload.
@@ -340,9 +341,8 @@ public class HomeVM extends BaseObservable implements
         mSelectedTerm[idx] = true;
         // Mirrored into App so that getBackground, which reads App, matches the current selection.
         App.selectedTermIdx = idx;
-        // Binding ids of selectedTerm and background
-        notifyPropertyChanged(48);
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.selectedTerm);
+        notifyPropertyChanged(BR.background);
     }
 
     private void sendGATermClicked(int ordinal, boolean changed) {
@@ -417,8 +417,7 @@ public class HomeVM extends BaseObservable implements
         // Notifies only on a real change, so equal values do not redraw the bound view.
         if (mOverallProgress != overallProgress) {
             mOverallProgress = overallProgress;
-            // Binding id of overallProgress
-            notifyPropertyChanged(34);
+            notifyPropertyChanged(BR.overallProgress);
         }
     }
 
@@ -441,8 +440,7 @@ public class HomeVM extends BaseObservable implements
         // Assumes mAvatarPath is non-null, as the preference supplies it at construction.
         if (!mAvatarPath.equals(avatarPath)) {
             mAvatarPath = avatarPath;
-            // Binding id of avatarPath
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.avatarPath);
         }
     }
 
