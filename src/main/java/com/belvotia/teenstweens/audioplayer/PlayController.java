@@ -95,19 +95,19 @@ public class PlayController implements ActivityLifeCycle {
             };
 
     /**
-     * updates is the bundle saved by onSaveInstanceState; a null bundle starts paused at position
-     * 0.
+     * savedState is the bundle saved by onSaveInstanceState; a null bundle starts paused at
+     * position 0.
      */
     public PlayController(Context context, String assetName, PlayStateListener playStateListener,
-                          Bundle updates)
+                          Bundle savedState)
             throws IOException {
         this.context = context;
         mHandler = new Handler();
         mAssetName = assetName;
         this.playStateListener = playStateListener;
-        if (updates != null) {
-            startPosition = updates.getInt(AUDIO_PLAYER_CURRENT_POSITION, 0);
-            isPlaying = updates.getBoolean(AUDIO_PLAYER_IS_PLAYING, false);
+        if (savedState != null) {
+            startPosition = savedState.getInt(AUDIO_PLAYER_CURRENT_POSITION, 0);
+            isPlaying = savedState.getBoolean(AUDIO_PLAYER_IS_PLAYING, false);
         } else {
             isPlaying = false;
             startPosition = 0;
@@ -242,18 +242,18 @@ public class PlayController implements ActivityLifeCycle {
     }
 
     /**
-     * @param numSenconds number of seconds to rewind
+     * @param numSeconds number of seconds to rewind
      * @return <b>true</b> if successful, otherwise <b>false</b>
      */
-    public boolean rewind(int numSenconds) {
+    public boolean rewind(int numSeconds) {
         try {
             // A negative count such as FULL_REWIND jumps to the start; otherwise, for example, 5
             // seconds from 3000 ms gives max(0, 3000-5000) = 0.
-            if (numSenconds < 0)
+            if (numSeconds < 0)
                 mediaPlayer.seekTo(0);
             else
                 mediaPlayer.seekTo((int) Math.max(0,
-                        getCurrentPosition() - TimeUnit.SECONDS.toMillis(numSenconds)));
+                        getCurrentPosition() - TimeUnit.SECONDS.toMillis(numSeconds)));
             return true;
         } catch (IllegalStateException e) {
             Timber.e(e, "Error seeking");

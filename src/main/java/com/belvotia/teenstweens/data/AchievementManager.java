@@ -131,23 +131,23 @@ public class AchievementManager extends BaseRealmManager {
      * achievement.
      */
     private boolean areAllEasterEggsCompleted() {
-        RealmResults<Exercise> inTheirPlaces = mRealm.where(Exercise.class)
+        RealmResults<Exercise> easterEggs = mRealm.where(Exercise.class)
                 .equalTo("easterEgg", true)
                 .equalTo("lesson.term.ordinal", mTermOrdinal)
                 .findAll();
 
-        if (inTheirPlaces == null || inTheirPlaces.isEmpty()) {
+        if (easterEggs == null || easterEggs.isEmpty()) {
             return false;
         }
 
         int completed = 0;
-        for (Exercise exercise : inTheirPlaces) {
+        for (Exercise exercise : easterEggs) {
             if (exercise.isCompleted()) {
                 completed++;
             }
         }
 
-        return completed == inTheirPlaces.size();
+        return completed == easterEggs.size();
     }
 
     /**

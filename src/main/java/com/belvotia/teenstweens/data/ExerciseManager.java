@@ -224,12 +224,12 @@ public final class ExerciseManager extends BaseRealmManager {
      * Results whose gameId matches no composedObjectId are skipped. All updates run in one
      * transaction.
      */
-    public Observable<Boolean> updateExerciseWithResult(final List<MyResults> mResults) {
+    public Observable<Boolean> updateExerciseWithResult(final List<MyResults> results) {
         assertValid();
         return Observable.create(new AsyncTransactionOnSubscribe() {
             @Override
             public void execute(Realm realm) {
-                for (MyResults result : mResults) {
+                for (MyResults result : results) {
                     final Exercise exercise = realm.where(Exercise.class)
                             .equalTo(Exercise.COMPOSED_ID, result.getGameId())
                             .findFirst();
@@ -264,15 +264,15 @@ public final class ExerciseManager extends BaseRealmManager {
             @Override
             public void execute(Realm realm) {
                 Exercise exe = realm.where(Exercise.class).equalTo(Exercise.ID, exeId).findFirst();
-                Lesson less;
+                Lesson lesson;
                 if (exe.getExtraGame()) {
-                    less = realm.where(Lesson.class).equalTo("id", lessonId).findFirst();
-                    less.addScore(score, realm);
+                    lesson = realm.where(Lesson.class).equalTo("id", lessonId).findFirst();
+                    lesson.addScore(score, realm);
                 } else {
-                    less = exe.getLesson();
+                    lesson = exe.getLesson();
                 }
                 exe.addScore(score, realm);
-                Lesson.unlockNext(less, exe.getExtraGame() ? "random-exercise-id" : exeId);
+                Lesson.unlockNext(lesson, exe.getExtraGame() ? "random-exercise-id" : exeId);
             }
         }).subscribeOn(AndroidSchedulers.mainThread());
     }

@@ -67,7 +67,7 @@ public class UploadScoreService extends GcmTaskService {
             return GcmNetworkManager.RESULT_SUCCESS;
         }
 
-        NetService scoreStuff = com.belvotia.teenstweens.App.globals(getApplicationContext()).getNetService();
+        NetService netService = com.belvotia.teenstweens.App.globals(getApplicationContext()).getNetService();
         Realm realm = com.belvotia.teenstweens.App.globals(getApplicationContext()).getRealm();
 
         String tag = taskParams.getTag();
@@ -82,25 +82,25 @@ public class UploadScoreService extends GcmTaskService {
             List<Rating> ratings = new ArrayList<>();
             int returnValue = GcmNetworkManager.RESULT_SUCCESS;
 
-            for (Exercise wrapper : exercises) {
+            for (Exercise exercise : exercises) {
 
-                Rating rating = wrapper.getRating();
+                Rating rating = exercise.getRating();
 
                 // A missing or nonpositive date is logged and replaced with the current time so
                 // the upload still goes ahead.
-                long fakeIt = rating.getLastAttemptDate();
-                if (fakeIt <= 0) {
+                long attemptDate = rating.getLastAttemptDate();
+                if (attemptDate <= 0) {
                     Timber.e(new IllegalArgumentException("Last attempts is <= 0!"));
-                    fakeIt = System.currentTimeMillis();
+                    attemptDate = System.currentTimeMillis();
                 }
 
-                Date date = new Date(fakeIt);
+                Date date = new Date(attemptDate);
                 String dateStr = new SimpleDateFormat("dd/MM/yyyy").format(date);
 
                 //  Fall back to looking the lesson up by the exercise's minimum lesson id
-                Lesson lesson = wrapper.getLesson();
+                Lesson lesson = exercise.getLesson();
                 if (lesson == null) {
-                    lesson = realm.where(Lesson.class).equalTo("id", wrapper.getMinLessonId()).findFirst();
+                    lesson = realm.where(Lesson.class).equalTo("id", exercise.getMinLessonId()).findFirst();
                 }
                 // Without a lesson there is no term to score against: the exercise stays unreported
                 // and the others still go.
@@ -108,12 +108,12 @@ public class UploadScoreService extends GcmTaskService {
                     continue;
                 }
 
-                String gameId = wrapper.getComposedObjectId();
+                String gameId = exercise.getComposedObjectId();
 
                 String gameSerial = String.format("OK%s", String.valueOf(rating.getScore()));
 
                 //  send extra game flag
-                int extraGame = wrapper.getExtraGame() ? 1 : 0;
+                int extraGame = exercise.getExtraGame() ? 1 : 0;
 
                 int gw = Integer.parseInt(Utils.getGWScoreNumber(this, lesson));
 
@@ -130,7 +130,7 @@ public class UploadScoreService extends GcmTaskService {
 
                 try {
                     ScoreResponse response =
-                            scoreStuff.doScore(buildExercise).toBlocking().first();
+                            netService.doScore(buildExercise).toBlocking().first();
                     // Only ratings without a backend error are collected; failed ones stay
                     // unreported and are retried on the next run.
                     if (response.getErrorCode() == null) {

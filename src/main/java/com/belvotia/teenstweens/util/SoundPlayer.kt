@@ -18,11 +18,11 @@ class SoundPlayer(val context: Context) {
     /**
      * Marks the sample loaded, then plays it if a play request came before loading finished.
      */
-    private var onLoadCompleteDelegate = OnLoadCompleteListener { soundPool, i, i2 ->
+    private var onLoadCompleteDelegate = OnLoadCompleteListener { soundPool, sampleId, status ->
         synchronized(this) {
-            soundsLoaded.add(i);
-            playSoundQueued(i)
-            onLoadCompleted?.onLoadComplete(soundPool, i, i2)
+            soundsLoaded.add(sampleId);
+            playSoundQueued(sampleId)
+            onLoadCompleted?.onLoadComplete(soundPool, sampleId, status)
         }
     }
 
