@@ -4,7 +4,7 @@ package com.belvotia.teenstweens.data;
  * Callbacks from an exercise screen to its host.
  */
 public interface ExerciseFragmentCallback {
-    void onNewExerciseQuert(ExerciseQuery query);
+    void onNewExerciseQuery(ExerciseQuery query);
     /**
      * result is the score reached when the exercise ends.
      */

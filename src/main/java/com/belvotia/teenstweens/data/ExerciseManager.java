@@ -372,10 +372,10 @@ public final class ExerciseManager extends BaseRealmManager {
     }
 
     /**
-     * Although named an average, this emits the plain sum of scores over the lesson's non-extra
-     * exercises; an exercise not rated yet adds nothing. Only loaded results are summed.
+     * Emits the plain sum of scores over the lesson's non-extra exercises; an exercise not rated
+     * yet adds nothing. Only loaded results are summed.
      */
-    public Observable<Integer> getLessonScoreAverage(final String lessonId) {
+    public Observable<Integer> getLessonScoreSum(final String lessonId) {
         assertValid();
         return mRealm.where(Exercise.class)
                 .equalTo(Exercise.LESSON_ID, lessonId)

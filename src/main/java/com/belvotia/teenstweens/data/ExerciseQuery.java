@@ -116,7 +116,7 @@ public class ExerciseQuery extends RealmObject implements Sortable {
     /**
      * Seconds to milliseconds, for example 12 becomes 12000.
      */
-    public int getAudioStartMilis() {
+    public int getAudioStartMillis() {
         return audioStart * 1000;
     }
 
@@ -124,7 +124,7 @@ public class ExerciseQuery extends RealmObject implements Sortable {
         return audioEnd;
     }
 
-    public int getAudioEndMilis() {
+    public int getAudioEndMillis() {
         return audioEnd * 1000;
     }
 

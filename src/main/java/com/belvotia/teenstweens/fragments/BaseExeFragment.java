@@ -241,14 +241,14 @@ public abstract class BaseExeFragment extends BaseFragment
     }
 
     @Override
-    public void onNewExerciseQuert(ExerciseQuery query) {
+    public void onNewExerciseQuery(ExerciseQuery query) {
         // Playback is paused before the range changes so audio from the previous query does not
         // keep running.
         if (mAudioPlayerVM.getPlaying()) {
             mAudioPlayerVM.toggle();
         }
 
-        Pair<Integer, Integer> range = new Pair<>(query.getAudioStartMilis(), query.getAudioEndMilis());
+        Pair<Integer, Integer> range = new Pair<>(query.getAudioStartMillis(), query.getAudioEndMillis());
         mAudioPlayerVM.setRange(range);
 
         // Queries with their own audio use the right button for it, so the lesson widget is

@@ -184,7 +184,7 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
         mExerciseManager.markLessonAsPlayed(lessonId).first().subscribe();
 
         // On failure the dialog is still shown, with a null average.
-        mExerciseManager.getLessonScoreAverage(lessonId).first().subscribe(scoreSum -> showLessonResumeDialog(scoreSum),
+        mExerciseManager.getLessonScoreSum(lessonId).first().subscribe(scoreSum -> showLessonResumeDialog(scoreSum),
             e -> {
                 Timber.e(e);
                 showLessonResumeDialog(null);

@@ -206,7 +206,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         mGapIdx = -1;
         this.mCurrentQuery = mExerciseQueries.get(mCurrentExeQueryPos);
         // Needs mOnExerciseFinished set; when called from the constructor it is still unset.
-        this.mOnExerciseFinished.onNewExerciseQuert(mCurrentQuery);
+        this.mOnExerciseFinished.onNewExerciseQuery(mCurrentQuery);
 
         initNextQuestion(mCurrentQuery);
         RealmList<DataEntry> choices = mCurrentQuery.getChoices();
@@ -227,7 +227,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         final boolean hasAudio = questionAudioFileName != null;
         if (hasAudio) {
             this.mAudioPlayerVM.initPlayController(questionAudioFileName);
-            this.mAudioPlayerVM.setRange(new Pair<>(currentQuery.getAudioStartMilis(), currentQuery.getAudioEndMilis()));
+            this.mAudioPlayerVM.setRange(new Pair<>(currentQuery.getAudioStartMillis(), currentQuery.getAudioEndMillis()));
         }
 
         setInteractiveQuestionData(new InteractiveQuestionData(statementsText, hasAudio));

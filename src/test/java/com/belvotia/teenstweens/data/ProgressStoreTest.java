@@ -89,7 +89,7 @@ public class ProgressStoreTest {
         assertEquals(3, shown.getExercises().get(0).getRating().getScore());
         assertFalse(shown.getExercises().get(1).getLocked());
         // e2 is not rated yet and adds nothing to the lesson's score.
-        assertEquals(3, (int) manager.getLessonScoreAverage("l1").toBlocking().first());
+        assertEquals(3, (int) manager.getLessonScoreSum("l1").toBlocking().first());
 
         assertNull(await(manager.rateExercise("l1", "e2", 2)));
         assertTrue(l1.getStory().isCompleted());
