@@ -99,7 +99,7 @@ public class App extends Application {
             public void onActivityStopped(Activity activity) {
                 App.this.mAppState--;
                 if (0 == App.this.mAppState && !mLastComposedExeId.equals(NO_ID)) {
-                    globals(App.this).getGATracker().send("last_game_played", mLastComposedExeId);
+                    globals(App.this).getGATracker().send(FbAnalytics.ACTION_LAST_GAME, mLastComposedExeId);
                     mLastComposedExeId = NO_ID;
                 }
                 Timber.tag("ApplicationCycle").d("Stopped mAppState=%s", String.valueOf(App.this.mAppState));

@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.databind.type.CollectionType;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.belvotia.teenstweens.BuildConfig;
 import com.belvotia.teenstweens.audioplayer.MediaUtil;
 import com.belvotia.teenstweens.data.Achievement;
 import com.belvotia.teenstweens.data.App;
@@ -186,11 +187,11 @@ public class DataModule {
             sort(exercises);
             sort(questions);
 
-            // If several apps have ordinal 2, the last one wins. If none does, realApp stays null
-            // and the term filter below throws.
+            // If several apps have this build's ordinal, the last one wins. If none does, realApp
+            // stays null and the term filter below throws.
             App realApp = null;
             for (App app : apps) {
-                if (app.getOrdinal() == 2) {
+                if (app.getOrdinal() == BuildConfig.APP_JSON_ID) {
                     realApp = app;
                 }
             }

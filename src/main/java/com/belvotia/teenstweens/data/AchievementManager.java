@@ -111,7 +111,7 @@ public class AchievementManager extends BaseRealmManager {
         RealmResults<Exercise> rated = mRealm.where(Exercise.class).isNotNull("rating")
                 .findAll();
         for (Exercise exercise : rated) {
-            if (exercise.getRating().getScore() == 3) {
+            if (exercise.getRating().getScore() == ValidatorFactory.SCORE) {
                 stars++;
             }
         }
@@ -156,7 +156,7 @@ public class AchievementManager extends BaseRealmManager {
     private boolean has3StarsWhackAMole() {
         assertValid();
         return mRealm.where(Exercise.class).equalTo("ui.name", Exercise.InterfaceKind.UI3.name())
-                .equalTo("rating.score", 3).findFirst() != null;
+                .equalTo("rating.score", ValidatorFactory.SCORE).findFirst() != null;
     }
 
     /**

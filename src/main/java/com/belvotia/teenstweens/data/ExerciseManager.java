@@ -2,6 +2,7 @@ package com.belvotia.teenstweens.data;
 
 import android.content.Context;
 
+import com.belvotia.teenstweens.BuildConfig;
 import com.belvotia.teenstweens.api.MyResults;
 
 import io.realm.Realm;
@@ -141,12 +142,12 @@ public final class ExerciseManager extends BaseRealmManager {
     }
 
     /**
-     * Restricted to terms whose app ordinal is 2, sorted by term ordinal.
+     * Restricted to terms whose app ordinal is this build's, sorted by term ordinal.
      */
     private Observable<RealmResults<Term>> getTerms(boolean justValidated) {
         assertValid();
         RealmQuery<Term> terms = mRealm.where(Term.class)
-                .equalTo("app.ordinal", 2);
+                .equalTo("app.ordinal", BuildConfig.APP_JSON_ID);
         if (justValidated ) {
             terms.equalTo("validated", true);
         }
@@ -272,7 +273,7 @@ public final class ExerciseManager extends BaseRealmManager {
                     lesson = exe.getLesson();
                 }
                 exe.addScore(score, realm);
-                Lesson.unlockNext(lesson, exe.getExtraGame() ? "random-exercise-id" : exeId);
+                Lesson.unlockNext(lesson, exe.getExtraGame() ? Lesson.RANDOM_EXERCISE_ID : exeId);
             }
         }).subscribeOn(AndroidSchedulers.mainThread());
     }
@@ -313,7 +314,7 @@ public final class ExerciseManager extends BaseRealmManager {
                 if (les != null) {
                     boolean hadPlayed = les.isAudioCompleted();
                     les.setAudioCompleted(true);
-                    Lesson.unlockNext(les, hadPlayed ? "replay-id" : null);
+                    Lesson.unlockNext(les, hadPlayed ? Lesson.REPLAY_ID : null);
                 }
             }
         }).subscribeOn(AndroidSchedulers.mainThread());

@@ -61,7 +61,7 @@ public class Rating extends RealmObject {
         }
         // Attempts are counted only while the best score stays below 3, so once 3 or more is
         // reached the count stops.
-        if (score < 3) {
+        if (score < ValidatorFactory.SCORE) {
             numAttempts += 1;
         }
         lastAttemptDate = System.currentTimeMillis();

@@ -126,7 +126,7 @@ public class UploadScoreService extends GcmTaskService {
                         "term", lesson.getTerm().getOrdinal()
                 );
 
-                Timber.tag("BuildExercise").d(buildExercise.toString());
+                Timber.tag(LogTag.TAG_BUILD_EXERCISE).d(buildExercise.toString());
 
                 try {
                     ScoreResponse response =

@@ -198,17 +198,13 @@ public class UserPreferences {
         mSharedPreferences.edit().putInt(HELP_VALUE, value).apply();
     }
 
-    /**
-     * Uses the same literal as MIGRATION_VERSION, so renaming that constant alone would not move
-     * this key.
-     */
     public void setMigrationVersion(int version){
-        mSharedPreferences.edit().putInt("migration-version", version).apply();
+        mSharedPreferences.edit().putInt(MIGRATION_VERSION, version).apply();
     }
 
     public int getMigrationVersion(){
         int version = 0;
-        version = mSharedPreferences.getInt("migration-version", 0);
+        version = mSharedPreferences.getInt(MIGRATION_VERSION, 0);
         return version;
     }
 

@@ -197,7 +197,7 @@ public class ValidatorFactory {
         if (answers > 1) {
             if (errors <= answers) {
                 if (errors == 0)
-                    score = 3;
+                    score = SCORE;
                 else score = 2;
             }
         } else {
