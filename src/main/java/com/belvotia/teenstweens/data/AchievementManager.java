@@ -92,11 +92,6 @@ public class AchievementManager extends BaseRealmManager {
                     public Boolean call(RealmResults<Achievement> achievement) {
                         return achievement.isLoaded();
                     }
-                }).map(new Func1<RealmResults<Achievement>, RealmResults<Achievement>>() {
-                    @Override
-                    public RealmResults<Achievement> call(RealmResults<Achievement> achievements) {
-                        return achievements;
-                    }
                 });
     }
 

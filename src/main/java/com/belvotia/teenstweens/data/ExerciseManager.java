@@ -39,7 +39,7 @@ public final class ExerciseManager extends BaseRealmManager {
     public Observable<Exercise> queryForExercise(final String exerciseId) {
         assertValid();
         return mRealm.where(Exercise.class)
-                .equalTo((Exercise.ID), exerciseId)
+                .equalTo(Exercise.ID, exerciseId)
                 .findAllAsync()
                 .asObservable()
                 .filter(new Func1<RealmResults<Exercise>, Boolean>() {
@@ -128,7 +128,6 @@ public final class ExerciseManager extends BaseRealmManager {
                             MyResults result = new MyResults();
                             result.setDate(rating.getLastAttemptDate());
                             result.setScore("OK" + rating.getScore());
-                            Lesson les = exe.getLesson();
                             result.setGameId(exe.getComposedObjectId());
                             results.add(result);
                         }
@@ -155,8 +154,7 @@ public final class ExerciseManager extends BaseRealmManager {
                 .findAllAsync()
                 .sort("ordinal")
                 .asObservable()
-                .filter(RealmResults::isLoaded)
-                .map(results -> results);
+                .filter(RealmResults::isLoaded);
     }
 
     public Observable<RealmResults<Term>> getValidatedTerms() {

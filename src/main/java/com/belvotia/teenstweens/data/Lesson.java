@@ -177,7 +177,7 @@ public class Lesson extends RealmObject implements Sortable {
         }
         // Integer average truncated toward zero, e.g. scores 3 and 4 give 3. With no rated
         // exercises this is 0/0, a float NaN, which casts to 0.
-        return (int) (sum / (count));
+        return (int) (sum / count);
     }
 
     /** @return whether this lesson has audio mainly */

@@ -110,7 +110,7 @@ public class UploadScoreService extends GcmTaskService {
 
                 String gameId = exercise.getComposedObjectId();
 
-                String gameSerial = String.format("OK%s", String.valueOf(rating.getScore()));
+                String gameSerial = String.format("OK%s", rating.getScore());
 
                 //  send extra game flag
                 int extraGame = exercise.getExtraGame() ? 1 : 0;

@@ -49,8 +49,7 @@ public class UserPreferences {
     }
 
     public String getUserNickname() {
-        String nickname = mSharedPreferences.getString(NICKNAME, "");
-        return nickname;
+        return mSharedPreferences.getString(NICKNAME, "");
     }
 
     /**
@@ -65,8 +64,7 @@ public class UserPreferences {
     }
 
     public boolean isLoggedIn() {
-        boolean loginDone = mSharedPreferences.getBoolean(LOGIN_DONE, false);
-        return loginDone;
+        return mSharedPreferences.getBoolean(LOGIN_DONE, false);
     }
 
     /**
@@ -74,13 +72,11 @@ public class UserPreferences {
      * for empty rather than null.
      */
     public String getUser() {
-        String user = mSharedPreferences.getString(USER, "");
-        return user;
+        return mSharedPreferences.getString(USER, "");
     }
 
     public String getUserName() {
-        String user = mSharedPreferences.getString(NAME, "");
-        return user;
+        return mSharedPreferences.getString(NAME, "");
     }
 
     public void saveUserCredentials(String user, String token) {
@@ -91,8 +87,7 @@ public class UserPreferences {
     }
 
     public String getUserToken() {
-        String token = mSharedPreferences.getString(TOKEN, "");
-        return token;
+        return mSharedPreferences.getString(TOKEN, "");
     }
 
     /**
@@ -115,13 +110,11 @@ public class UserPreferences {
     }
 
     public int getAcademyId() {
-        int acaId = mSharedPreferences.getInt(ACA_ID, 0);
-        return acaId;
+        return mSharedPreferences.getInt(ACA_ID, 0);
     }
 
     public int getGroupId() {
-        int groId = mSharedPreferences.getInt(GRO_ID, 0);
-        return groId;
+        return mSharedPreferences.getInt(GRO_ID, 0);
     }
 
     public boolean isMigrationDone() {
@@ -203,9 +196,7 @@ public class UserPreferences {
     }
 
     public int getMigrationVersion(){
-        int version = 0;
-        version = mSharedPreferences.getInt(MIGRATION_VERSION, 0);
-        return version;
+        return mSharedPreferences.getInt(MIGRATION_VERSION, 0);
     }
 
     public void cleanHelp() {

@@ -43,9 +43,9 @@ public class ValidatorFactory {
     }
 
     public static abstract class BaseMultiChoiceValidator implements Validator {
-        private ValidatorFactory.BaseMultiChoiceValidator.CorrectAnswersCallback mCallback;
+        private CorrectAnswersCallback mCallback;
 
-        public void setCallback(ValidatorFactory.BaseMultiChoiceValidator.CorrectAnswersCallback callback) {
+        public void setCallback(CorrectAnswersCallback callback) {
             this.mCallback = callback;
         }
 
