@@ -63,12 +63,12 @@ class StoryCoverActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        storyCoverVM?.onStart();
+        storyCoverVM?.onStart()
     }
 
     override fun onStop() {
         // The view model is paused before the activity's own stop runs.
-        storyCoverVM?.onStop();
+        storyCoverVM?.onStop()
         super.onStop()
     }
 

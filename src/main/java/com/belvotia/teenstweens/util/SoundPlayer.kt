@@ -20,7 +20,7 @@ class SoundPlayer(val context: Context) {
      */
     private var onLoadCompleteDelegate = OnLoadCompleteListener { soundPool, sampleId, status ->
         synchronized(this) {
-            soundsLoaded.add(sampleId);
+            soundsLoaded.add(sampleId)
             playSoundQueued(sampleId)
             onLoadCompleted?.onLoadComplete(soundPool, sampleId, status)
         }
@@ -106,8 +106,8 @@ class SoundPlayer(val context: Context) {
     }
 
     fun release() {
-        soundsQueued.clear();
-        soundsLoaded.clear();
+        soundsQueued.clear()
+        soundsLoaded.clear()
         // Release clears both lists, so later play requests only queue.
         soundPool.autoPause()
         soundPool.release()
