@@ -5,6 +5,6 @@ package com.belvotia.teenstweens.data;
  * order.
  */
 public interface Validator {
-    boolean validate(ExerciseQuery exercise, String... answerIds);
+    boolean validate(ExerciseQuery query, String... answerIds);
     boolean validateOrdered(ExerciseQuery query, String... answerIds);
 }

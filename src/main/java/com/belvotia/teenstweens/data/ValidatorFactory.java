@@ -67,9 +67,9 @@ public class ValidatorFactory {
     private static class StringComparingValidator extends BaseMultiChoiceValidator {
 
         @Override
-        public boolean validate(ExerciseQuery exercise, String... answersId) {
+        public boolean validate(ExerciseQuery query, String... answersId) {
             // check string similarity
-            RealmList<DataEntry> correctAnswers = checkSingleOption(exercise, answersId);
+            RealmList<DataEntry> correctAnswers = checkSingleOption(query, answersId);
             DataEntry dataEntry = correctAnswers.get(0);
             if (answersId[0].toLowerCase().equals(dataEntry.getValue().toLowerCase())) return true;
             else return false;
@@ -84,8 +84,8 @@ public class ValidatorFactory {
     private static class SingleValidator implements Validator {
 
         @Override
-        public boolean validate(ExerciseQuery exercise, String... answersId) {
-            RealmList<DataEntry> correctAnswers = checkSingleOption(exercise, answersId);
+        public boolean validate(ExerciseQuery query, String... answersId) {
+            RealmList<DataEntry> correctAnswers = checkSingleOption(query, answersId);
             DataEntry dataEntry = correctAnswers.get(0);
             if (answersId[0].equals(dataEntry.getId())) return true;
             else return false;
@@ -103,11 +103,11 @@ public class ValidatorFactory {
      * Rejects more than one user answer or more than one stored answer; an empty stored list still
      * passes and then fails on get(0).
      */
-    private static RealmList<DataEntry> checkSingleOption(ExerciseQuery exercise, String[] answersId) {
+    private static RealmList<DataEntry> checkSingleOption(ExerciseQuery query, String[] answersId) {
         if (answersId.length > 1) {
             throw new IllegalArgumentException("SingleValidator must have only one answer to validate");
         }
-        RealmList<DataEntry> dataEntries = exercise.getAnswers();
+        RealmList<DataEntry> dataEntries = query.getAnswers();
         if (dataEntries.size() > 1) {
             throw new IllegalArgumentException("Trying to validate a single option exercise which has more than one answer! Maybe you have choosen a wrong validator or the exercise is wrong");
         }
@@ -116,8 +116,8 @@ public class ValidatorFactory {
 
     private static class MultiChoiceValidator extends BaseMultiChoiceValidator {
         @Override
-        public boolean validate(ExerciseQuery exercise, String... answersId) {
-            RealmList<DataEntry> correctAnswers = exercise.getAnswers();
+        public boolean validate(ExerciseQuery query, String... answersId) {
+            RealmList<DataEntry> correctAnswers = query.getAnswers();
             // ids of all correct answers of the exercise
             List<String> savedAnswerIds = new ArrayList<>();
             for (DataEntry answer : correctAnswers) {
@@ -170,7 +170,7 @@ public class ValidatorFactory {
 
 
         @Override
-        public boolean validate(ExerciseQuery exercise, String... answersId) {
+        public boolean validate(ExerciseQuery query, String... answersId) {
             if (answersId.length > 2)
                 throw new IllegalArgumentException("MatchPairsValidator should have only 2 answers to validate, there is something wrong before validation");
             if (answersId[0].equals(answersId[1])) return true;
