@@ -92,11 +92,6 @@ public class AchievementManager extends BaseRealmManager {
                     public Boolean call(RealmResults<Achievement> achievement) {
                         return achievement.isLoaded();
                     }
-                }).map(new Func1<RealmResults<Achievement>, RealmResults<Achievement>>() {
-                    @Override
-                    public RealmResults<Achievement> call(RealmResults<Achievement> achievements) {
-                        return achievements;
-                    }
                 });
     }
 
@@ -111,7 +106,7 @@ public class AchievementManager extends BaseRealmManager {
         RealmResults<Exercise> rated = mRealm.where(Exercise.class).isNotNull("rating")
                 .findAll();
         for (Exercise exercise : rated) {
-            if (exercise.getRating().getScore() == 3) {
+            if (exercise.getRating().getScore() == ValidatorFactory.SCORE) {
                 stars++;
             }
         }
@@ -131,23 +126,23 @@ public class AchievementManager extends BaseRealmManager {
      * achievement.
      */
     private boolean areAllEasterEggsCompleted() {
-        RealmResults<Exercise> inTheirPlaces = mRealm.where(Exercise.class)
+        RealmResults<Exercise> easterEggs = mRealm.where(Exercise.class)
                 .equalTo("easterEgg", true)
                 .equalTo("lesson.term.ordinal", mTermOrdinal)
                 .findAll();
 
-        if (inTheirPlaces == null || inTheirPlaces.isEmpty()) {
+        if (easterEggs == null || easterEggs.isEmpty()) {
             return false;
         }
 
         int completed = 0;
-        for (Exercise exercise : inTheirPlaces) {
+        for (Exercise exercise : easterEggs) {
             if (exercise.isCompleted()) {
                 completed++;
             }
         }
 
-        return completed == inTheirPlaces.size();
+        return completed == easterEggs.size();
     }
 
     /**
@@ -156,7 +151,7 @@ public class AchievementManager extends BaseRealmManager {
     private boolean has3StarsWhackAMole() {
         assertValid();
         return mRealm.where(Exercise.class).equalTo("ui.name", Exercise.InterfaceKind.UI3.name())
-                .equalTo("rating.score", 3).findFirst() != null;
+                .equalTo("rating.score", ValidatorFactory.SCORE).findFirst() != null;
     }
 
     /**

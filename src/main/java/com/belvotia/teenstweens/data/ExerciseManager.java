@@ -2,6 +2,7 @@ package com.belvotia.teenstweens.data;
 
 import android.content.Context;
 
+import com.belvotia.teenstweens.BuildConfig;
 import com.belvotia.teenstweens.api.MyResults;
 
 import io.realm.Realm;
@@ -38,7 +39,7 @@ public final class ExerciseManager extends BaseRealmManager {
     public Observable<Exercise> queryForExercise(final String exerciseId) {
         assertValid();
         return mRealm.where(Exercise.class)
-                .equalTo((Exercise.ID), exerciseId)
+                .equalTo(Exercise.ID, exerciseId)
                 .findAllAsync()
                 .asObservable()
                 .filter(new Func1<RealmResults<Exercise>, Boolean>() {
@@ -127,7 +128,6 @@ public final class ExerciseManager extends BaseRealmManager {
                             MyResults result = new MyResults();
                             result.setDate(rating.getLastAttemptDate());
                             result.setScore("OK" + rating.getScore());
-                            Lesson les = exe.getLesson();
                             result.setGameId(exe.getComposedObjectId());
                             results.add(result);
                         }
@@ -141,12 +141,12 @@ public final class ExerciseManager extends BaseRealmManager {
     }
 
     /**
-     * Restricted to terms whose app ordinal is 2, sorted by term ordinal.
+     * Restricted to terms whose app ordinal is this build's, sorted by term ordinal.
      */
     private Observable<RealmResults<Term>> getTerms(boolean justValidated) {
         assertValid();
         RealmQuery<Term> terms = mRealm.where(Term.class)
-                .equalTo("app.ordinal", 2);
+                .equalTo("app.ordinal", BuildConfig.APP_JSON_ID);
         if (justValidated ) {
             terms.equalTo("validated", true);
         }
@@ -154,8 +154,7 @@ public final class ExerciseManager extends BaseRealmManager {
                 .findAllAsync()
                 .sort("ordinal")
                 .asObservable()
-                .filter(RealmResults::isLoaded)
-                .map(results -> results);
+                .filter(RealmResults::isLoaded);
     }
 
     public Observable<RealmResults<Term>> getValidatedTerms() {
@@ -224,12 +223,12 @@ public final class ExerciseManager extends BaseRealmManager {
      * Results whose gameId matches no composedObjectId are skipped. All updates run in one
      * transaction.
      */
-    public Observable<Boolean> updateExerciseWithResult(final List<MyResults> mResults) {
+    public Observable<Boolean> updateExerciseWithResult(final List<MyResults> results) {
         assertValid();
         return Observable.create(new AsyncTransactionOnSubscribe() {
             @Override
             public void execute(Realm realm) {
-                for (MyResults result : mResults) {
+                for (MyResults result : results) {
                     final Exercise exercise = realm.where(Exercise.class)
                             .equalTo(Exercise.COMPOSED_ID, result.getGameId())
                             .findFirst();
@@ -264,15 +263,15 @@ public final class ExerciseManager extends BaseRealmManager {
             @Override
             public void execute(Realm realm) {
                 Exercise exe = realm.where(Exercise.class).equalTo(Exercise.ID, exeId).findFirst();
-                Lesson less;
+                Lesson lesson;
                 if (exe.getExtraGame()) {
-                    less = realm.where(Lesson.class).equalTo("id", lessonId).findFirst();
-                    less.addScore(score, realm);
+                    lesson = realm.where(Lesson.class).equalTo("id", lessonId).findFirst();
+                    lesson.addScore(score, realm);
                 } else {
-                    less = exe.getLesson();
+                    lesson = exe.getLesson();
                 }
                 exe.addScore(score, realm);
-                Lesson.unlockNext(less, exe.getExtraGame() ? "random-exercise-id" : exeId);
+                Lesson.unlockNext(lesson, exe.getExtraGame() ? Lesson.RANDOM_EXERCISE_ID : exeId);
             }
         }).subscribeOn(AndroidSchedulers.mainThread());
     }
@@ -313,7 +312,7 @@ public final class ExerciseManager extends BaseRealmManager {
                 if (les != null) {
                     boolean hadPlayed = les.isAudioCompleted();
                     les.setAudioCompleted(true);
-                    Lesson.unlockNext(les, hadPlayed ? "replay-id" : null);
+                    Lesson.unlockNext(les, hadPlayed ? Lesson.REPLAY_ID : null);
                 }
             }
         }).subscribeOn(AndroidSchedulers.mainThread());
@@ -372,10 +371,10 @@ public final class ExerciseManager extends BaseRealmManager {
     }
 
     /**
-     * Although named an average, this emits the plain sum of scores over the lesson's non-extra
-     * exercises; an exercise not rated yet adds nothing. Only loaded results are summed.
+     * Emits the plain sum of scores over the lesson's non-extra exercises; an exercise not rated
+     * yet adds nothing. Only loaded results are summed.
      */
-    public Observable<Integer> getLessonScoreAverage(final String lessonId) {
+    public Observable<Integer> getLessonScoreSum(final String lessonId) {
         assertValid();
         return mRealm.where(Exercise.class)
                 .equalTo(Exercise.LESSON_ID, lessonId)
