@@ -21,6 +21,7 @@ import com.belvotia.teenstweens.data.LessonResumeData;
 import com.belvotia.teenstweens.data.Rating;
 import com.belvotia.teenstweens.data.UploadScoreService;
 import com.belvotia.teenstweens.data.UserPreferences;
+import com.belvotia.teenstweens.data.ValidatorFactory;
 import com.belvotia.teenstweens.databinding.ScoreExeFragmentBinding;
 import com.belvotia.teenstweens.handlers.ActionButtonHandler;
 import com.belvotia.teenstweens.story.StoryCoverActivity;
@@ -217,13 +218,13 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
                             sendGAFirstScore();
                             // A first attempt with 3 counts as reaching three stars in one
                             // attempt.
-                            if (mScore == 3){
+                            if (mScore == ValidatorFactory.SCORE){
                                 sendGAAttempts(1);
                             }
                         } else {
                             // Reported only on the first rise from below 3 to 3, using the stored
                             // attempts; later 3-star replays send nothing.
-                            if (rating.getScore() < 3 && mScore == 3){
+                            if (rating.getScore() < ValidatorFactory.SCORE && mScore == ValidatorFactory.SCORE){
                                 sendGAAttempts(rating.getNumAttempts());
                             }
                         }
