@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.audioplayer.ActivityLifeCycle;
 import com.belvotia.teenstweens.data.Exercise;
 import com.belvotia.teenstweens.data.ExerciseFragmentCallback;
@@ -43,7 +44,7 @@ public class BaseExeVM extends BaseObservable implements ActivityLifeCycle {
         this.composedExeId = newEx.getComposedObjectId();
         App.setLastComposedExeId(composedExeId);
         this.mInstruction = newEx.getInstructions();
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.instruction);
     }
 
     @Bindable

@@ -16,6 +16,7 @@ import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.adapters.BindingArrayListAdapter;
 import com.belvotia.teenstweens.conf.ActivityComponent;
@@ -128,7 +129,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         boolean changed = mValidatorEnabled != shr;
         if (changed) {
             mValidatorEnabled = shr;
-            notifyPropertyChanged(67);
+            notifyPropertyChanged(BR.validatorEnabled);
         }
     }
 
@@ -271,8 +272,8 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         this.mAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void bindVariables(VariableBinding variableBinding, int pos, TypeMarker data) {
-                variableBinding.bindValue(32, data);
-                variableBinding.bindValue(17, mChoiceHandler);
+                variableBinding.bindValue(BR.model, data);
+                variableBinding.bindValue(BR.handler, mChoiceHandler);
             }
         });
 
@@ -406,7 +407,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
 
     public void setCurrentStatement(String currentStatement) {
         this.mCurrentStatement = currentStatement;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.currentStatement);
     }
 
     public void setListener(OnWrongAnswersListener listener) {
@@ -430,7 +431,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         boolean changed = mQuestionAudioCompleted != completed;
         if (changed) {
             this.mQuestionAudioCompleted = completed;
-            notifyPropertyChanged(42);
+            notifyPropertyChanged(BR.questionAudioCompleted);
         }
     }
 
@@ -441,6 +442,6 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
 
     public void setInteractiveQuestionData(InteractiveQuestionData interactiveQuestionData) {
         this.mInteractiveQuestionData = interactiveQuestionData;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.interactiveQuestionData);
     }
 }

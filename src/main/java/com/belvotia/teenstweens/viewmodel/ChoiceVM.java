@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.inqbarna.adapters.TypeMarker;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.data.DataEntry;
 import com.belvotia.teenstweens.util.ChoiceTextView;
@@ -70,7 +71,7 @@ public class ChoiceVM extends BaseObservable implements TypeMarker {
         boolean changed = correct != mCorrect;
         if (changed) {
             this.mCorrect = correct;
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.correct);
         }
     }
 
@@ -84,7 +85,7 @@ public class ChoiceVM extends BaseObservable implements TypeMarker {
         boolean changed = incorrect != mIncorrect;
         if (changed) {
             this.mIncorrect = incorrect;
-            notifyPropertyChanged(25);
+            notifyPropertyChanged(BR.incorrect);
         }
     }
 
@@ -102,7 +103,7 @@ public class ChoiceVM extends BaseObservable implements TypeMarker {
         boolean changed = selected != mSelected;
         if (changed) {
             this.mSelected = selected;
-            notifyPropertyChanged(47);
+            notifyPropertyChanged(BR.selected);
         }
     }
 
@@ -142,7 +143,7 @@ public class ChoiceVM extends BaseObservable implements TypeMarker {
         boolean changed = enabled != mEnabled;
         if (changed) {
             this.mEnabled = enabled;
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.enabled);
         }
     }
 

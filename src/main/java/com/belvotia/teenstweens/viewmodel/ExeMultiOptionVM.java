@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.databinding.Bindable;
 
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.audioplayer.MediaUtil;
 import com.belvotia.teenstweens.conf.ActivityComponent;
 import com.belvotia.teenstweens.data.Exercise;
@@ -49,10 +50,9 @@ public class ExeMultiOptionVM extends BaseMultiChoiceVM {
         final String imageFileName = query.getImageFileName();
         if (imageFileName != null) {
             mImageUri = MediaUtil.getPicassoUri(imageFileName);
-            // 24 is the generated binding id that the image view listens to. It is only sent when
-            // the query has an image file, so a query without one leaves the previous URI in
-            // place.
-            notifyPropertyChanged(24);
+            // Only sent when the query has an image file, so a query without one leaves the
+            // previous URI in place.
+            notifyPropertyChanged(BR.imageUri);
         }
     }
 

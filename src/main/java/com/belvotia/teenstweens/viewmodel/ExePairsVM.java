@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 
 import com.inqbarna.adapters.TypeMarker;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.conf.ActivityComponent;
 import com.belvotia.teenstweens.data.DataEntry;
 import com.belvotia.teenstweens.data.Exercise;
@@ -163,9 +164,8 @@ public class ExePairsVM extends BaseStandardExeVM {
             final String help = exercise.getHelp();
             if (!TextUtils.isEmpty(help)) {
                 mHelp = help;
-                // 18 is the generated binding id for the help text. It is only sent when the
-                // exercise has non-empty help.
-                notifyPropertyChanged(18);
+                // The help text is only announced when the exercise has non-empty help.
+                notifyPropertyChanged(BR.help);
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.adapters.SwipeDeckAdapter;
 import com.belvotia.teenstweens.data.DataEntry;
@@ -173,8 +174,8 @@ public class ExeTrueFalseVM extends BaseExeVM {
     public void setLeftText(String leftText) {
         if (!leftText.equals(mLeftText)) {
             mLeftText = leftText;
-            // 30 is the left-text binding id. It is sent only when the text changes.
-            notifyPropertyChanged(30);
+            // Sent only when the text changes.
+            notifyPropertyChanged(BR.leftText);
         }
     }
 
@@ -182,8 +183,8 @@ public class ExeTrueFalseVM extends BaseExeVM {
         if (!rightText.equals(mRightText)) {
             mRightText = rightText;
         }
-        // Unlike the left text, this binding notification (id 45) is sent on every call.
-        notifyPropertyChanged(45);
+        // Unlike the left text, this notification is sent on every call.
+        notifyPropertyChanged(BR.rightText);
     }
 
     @Override

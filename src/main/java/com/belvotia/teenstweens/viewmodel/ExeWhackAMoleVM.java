@@ -9,6 +9,7 @@ import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.adapters.BindingArrayListAdapter;
 import com.belvotia.teenstweens.data.DataEntry;
@@ -204,8 +205,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         mWhackAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void bindVariables(VariableBinding binding, int position, TypeMarker dataAtPos) {
-                // binding variable id of the item view model
-                binding.bindValue(32, dataAtPos);
+                binding.bindValue(BR.model, dataAtPos);
             }
         });
 
@@ -326,14 +326,12 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
 
     public void setActionBtnText(String actionBtnText) {
         mActionBtnText = actionBtnText;
-        // binding property id of actionBtnText
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.actionBtnText);
     }
 
     public void setActionBtnEnabled(boolean actionBtnEnabled) {
         mActionBtnEnabled = actionBtnEnabled;
-        // binding property id of actionBtnEnabled
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionBtnEnabled);
     }
 
     /**
@@ -387,8 +385,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
 
     public void setCountDownText(String countDownText) {
         mCountDownText = countDownText;
-        // binding property id of countDownText
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.countDownText);
     }
 
     @Bindable
@@ -398,8 +395,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
 
     public void setCountDown(boolean gameStart) {
         mCountDown = gameStart;
-        // binding property id of countDown
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.countDown);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.inqbarna.adapters.TypeMarker;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.conf.ActivityComponent;
 import com.belvotia.teenstweens.data.DataEntry;
@@ -229,8 +230,8 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
             }
 
             mHelpPosition++;
-            notifyPropertyChanged(20);
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.helpVisibility);
+            notifyPropertyChanged(BR.helpNumber);
         }
     }
 
@@ -443,7 +444,7 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
          */
         public void setBold() {
             mStyle = 1;
-            this.notifyPropertyChanged(56);
+            this.notifyPropertyChanged(BR.style);
         }
 
         public void touch() {

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.inqbarna.adapters.TypeMarker;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.data.WhackWord;
 import com.belvotia.teenstweens.ui.WhackTextView;
@@ -71,8 +72,7 @@ public class WhackVM extends BaseObservable implements TypeMarker {
         if(mState != State.SHOWING) {
             mState = State.SHOWING;
             mStartShowing = true;
-            // data binding property id
-            notifyPropertyChanged(50);
+            notifyPropertyChanged(BR.startShowing);
 
         }
 
@@ -96,7 +96,7 @@ public class WhackVM extends BaseObservable implements TypeMarker {
         if(mState != State.HIDING) {
             mState = State.HIDING;
             mStartHiding = true;
-            notifyPropertyChanged(49);
+            notifyPropertyChanged(BR.startHiding);
         }
     }
 
@@ -144,7 +144,7 @@ public class WhackVM extends BaseObservable implements TypeMarker {
     private void setIncorrect(boolean incorrect) {
         if(incorrect != mIncorrect) {
             mIncorrect = incorrect;
-            notifyPropertyChanged(25);
+            notifyPropertyChanged(BR.incorrect);
         }
     }
 
@@ -156,7 +156,7 @@ public class WhackVM extends BaseObservable implements TypeMarker {
     private void setCorrect(boolean correct) {
         if(correct != mCorrect) {
             mCorrect = correct;
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.correct);
         }
     }
 
@@ -177,7 +177,7 @@ public class WhackVM extends BaseObservable implements TypeMarker {
     public void setNewWord(WhackWord whackWord) {
         mWhackWord = whackWord;
         mText = whackWord.text;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.text);
     }
 
     public State getState() {
@@ -193,7 +193,7 @@ public class WhackVM extends BaseObservable implements TypeMarker {
     public void setEnabled(boolean enabled) {
         if(enabled != mEnabled) {
             mEnabled = enabled;
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.enabled);
         }
     }
 
