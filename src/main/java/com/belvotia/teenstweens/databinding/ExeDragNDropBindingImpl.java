@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvotia.teenstweens.BR;
+
 /**
  * Dirty bits: 0x1 model, 0x2 recyclerview include, 0x4 action button include, 0x8 instruction,
  * 0x10 questionAudioCompleted, 0x20 interactiveQuestionData, 0x40 full invalidation.
@@ -86,7 +88,7 @@ public class ExeDragNDropBindingImpl extends ExeDragNDropBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeDragNDropVM) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class ExeDragNDropBindingImpl extends ExeDragNDropBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -130,27 +132,26 @@ public class ExeDragNDropBindingImpl extends ExeDragNDropBinding implements com.
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeDragNDropVM ModelObject, int fieldId) {
-        // fieldId 0 means every property changed. 27, 42 and 28 are the generated ids of single
-        // properties, and each maps to its own dirty bit.
-        if (fieldId == 0) {
+        // BR._all means every property changed; each single property maps to its own dirty bit.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 27) {
+        if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 42) {
+        if (fieldId == BR.questionAudioCompleted) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == 28) {
+        if (fieldId == BR.interactiveQuestionData) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -159,7 +160,7 @@ public class ExeDragNDropBindingImpl extends ExeDragNDropBinding implements com.
         return false;
     }
     private boolean onChangeRecyclerview(com.belvotia.teenstweens.databinding.RecyclerviewBinding Recyclerview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class ExeDragNDropBindingImpl extends ExeDragNDropBinding implements com.
         return false;
     }
     private boolean onChangeActionButtonLayout(com.belvotia.teenstweens.databinding.ActionButtonBinding ActionButtonLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 
 /**
@@ -105,8 +106,8 @@ public class ExeFillGapsBindingImpl extends ExeFillGapsBinding implements com.be
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is the model variable id. Any other id leaves everything untouched and returns false.
-        if (32 == variableId) {
+        // Any other id than the model's leaves everything untouched and returns false.
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ExeFillGapsBindingImpl extends ExeFillGapsBinding implements com.be
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -148,36 +149,36 @@ public class ExeFillGapsBindingImpl extends ExeFillGapsBinding implements com.be
         return false;
     }
     /**
-     * Maps model property ids to dirty bits: 0 (whole model) to 0x1, 27 to 0x8 instruction, 28 to
-     * 0x10 interactiveQuestionData, 42 to 0x20 questionAudioCompleted, 67 to 0x40
-     * validatorEnabled. Other ids return false and schedule nothing.
+     * Maps model property ids to dirty bits: _all (whole model) to 0x1, instruction to 0x8,
+     * interactiveQuestionData to 0x10, questionAudioCompleted to 0x20, validatorEnabled to 0x40.
+     * Other ids return false and schedule nothing.
      */
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.interactiveQuestionData) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.questionAudioCompleted) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.validatorEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -186,8 +187,8 @@ public class ExeFillGapsBindingImpl extends ExeFillGapsBinding implements com.be
         return false;
     }
     private boolean onChangeRecyclerview(com.belvotia.teenstweens.databinding.RecyclerviewBinding Recyclerview, int fieldId) {
-        // Field id 0 means the whole included binding changed.
-        if (fieldId == 0) {
+        // BR._all means the whole included binding changed.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class ExeFillGapsBindingImpl extends ExeFillGapsBinding implements com.be
         return false;
     }
     private boolean onChangeActionButtonLayout(com.belvotia.teenstweens.databinding.ActionButtonBinding ActionButtonLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

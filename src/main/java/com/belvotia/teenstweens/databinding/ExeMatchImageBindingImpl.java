@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 
 /**
@@ -84,7 +85,7 @@ public class ExeMatchImageBindingImpl extends ExeMatchImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ExeMatchImageBindingImpl extends ExeMatchImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -124,29 +125,29 @@ public class ExeMatchImageBindingImpl extends ExeMatchImageBinding  {
         return false;
     }
     /**
-     * Maps property ids to bits: 0 to 0x1, 27 to 0x8 instruction, 24 to 0x10 imageUri, 67 to 0x20
-     * validatorEnabled. Other ids return false.
+     * Maps property ids to bits: _all to 0x1, instruction to 0x8, imageUri to 0x10,
+     * validatorEnabled to 0x20. Other ids return false.
      */
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.imageUri) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.validatorEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -155,7 +156,7 @@ public class ExeMatchImageBindingImpl extends ExeMatchImageBinding  {
         return false;
     }
     private boolean onChangeRecyclerview(com.belvotia.teenstweens.databinding.RecyclerviewBinding Recyclerview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class ExeMatchImageBindingImpl extends ExeMatchImageBinding  {
         return false;
     }
     private boolean onChangeActionButtonLayout(com.belvotia.teenstweens.databinding.ActionButtonBinding ActionButtonLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 
 /**
@@ -100,9 +101,8 @@ public class ExeMultiOptionBindingImpl extends ExeMultiOptionBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is the id of the model variable; it must match the id passed to notifyPropertyChanged
-        // in setModel. Any other id is rejected with false.
-        if (32 == variableId) {
+        // Any other id than the model's is rejected with false.
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ExeMultiOptionBindingImpl extends ExeMultiOptionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -144,36 +144,36 @@ public class ExeMultiOptionBindingImpl extends ExeMultiOptionBinding implements 
         return false;
     }
     /**
-     * Maps each property id of the model to its own dirty bit: 0 means the whole model changed
-     * (0x1), and 27, 28, 42 and 67 map to 0x8, 0x10, 0x20 and 0x40. An id not listed here returns
-     * false and causes no rebind.
+     * Maps each property id of the model to its own dirty bit: _all means the whole model changed
+     * (0x1), and instruction, interactiveQuestionData, questionAudioCompleted and validatorEnabled
+     * map to 0x8, 0x10, 0x20 and 0x40. An id not listed here returns false and causes no rebind.
      */
     private boolean onChangeViewModel(com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.interactiveQuestionData) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.questionAudioCompleted) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.validatorEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -182,7 +182,7 @@ public class ExeMultiOptionBindingImpl extends ExeMultiOptionBinding implements 
         return false;
     }
     private boolean onChangeRecyclerview(com.belvotia.teenstweens.databinding.RecyclerviewBinding Recyclerview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +191,7 @@ public class ExeMultiOptionBindingImpl extends ExeMultiOptionBinding implements 
         return false;
     }
     private boolean onChangeActionButtonLayout(com.belvotia.teenstweens.databinding.ActionButtonBinding ActionButtonLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 
 /**
@@ -92,7 +93,7 @@ public class ExePairsBindingImpl extends ExePairsBinding implements com.belvotia
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExePairsVM) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ExePairsBindingImpl extends ExePairsBinding implements com.belvotia
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -129,35 +130,35 @@ public class ExePairsBindingImpl extends ExePairsBinding implements com.belvotia
         return false;
     }
     /**
-     * Property ids 27, 28, 42 and 18 map to bits 0x4, 0x8, 0x10 and 0x20. Id 0 marks the whole
-     * model as changed.
+     * Properties instruction, interactiveQuestionData, questionAudioCompleted and help map to bits
+     * 0x4, 0x8, 0x10 and 0x20. _all marks the whole model as changed.
      */
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExePairsVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.interactiveQuestionData) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.questionAudioCompleted) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.help) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -166,7 +167,7 @@ public class ExePairsBindingImpl extends ExePairsBinding implements com.belvotia
         return false;
     }
     private boolean onChangeRecyclerview(com.belvotia.teenstweens.databinding.RecyclerviewBinding Recyclerview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

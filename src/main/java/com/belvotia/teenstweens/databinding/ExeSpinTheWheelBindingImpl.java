@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belvotia.teenstweens.BR;
+
 /**
  * Binding for the spin-the-wheel exercise layout; it mirrors one ExeSpinOptionVM into the views
  * and forwards clicks on the question view back to it.
@@ -95,8 +97,8 @@ public class ExeSpinTheWheelBindingImpl extends ExeSpinTheWheelBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 32 is the model; any other id is rejected and reported as not set.
-        if (32 == variableId) {
+        // Any other id than the model's is rejected and reported as not set.
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeSpinOptionVM) variable);
         }
         else {
@@ -114,7 +116,7 @@ public class ExeSpinTheWheelBindingImpl extends ExeSpinTheWheelBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -137,27 +139,27 @@ public class ExeSpinTheWheelBindingImpl extends ExeSpinTheWheelBinding implement
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeSpinOptionVM Model, int fieldId) {
-        // Field 0 means the whole model changed, which dirties every model-derived value through
+        // BR._all means the whole model changed, which dirties every model-derived value through
         // bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.interactiveQuestionData) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.questionAudioCompleted) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -168,7 +170,7 @@ public class ExeSpinTheWheelBindingImpl extends ExeSpinTheWheelBinding implement
     private boolean onChangeActionButtonLayout(com.belvotia.teenstweens.databinding.ActionButtonBinding ActionButtonLayout, int fieldId) {
         // A whole change of the included binding sets bit 0x2, which no mask in executeBindings
         // reads.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 
 /**
@@ -78,8 +79,8 @@ public class ExeTrueFalseBindingImpl extends ExeTrueFalseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 32 is the model; other ids return false.
-        if (32 == variableId) {
+        // Other ids than the model's return false.
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeTrueFalseVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ExeTrueFalseBindingImpl extends ExeTrueFalseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -108,32 +109,32 @@ public class ExeTrueFalseBindingImpl extends ExeTrueFalseBinding  {
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeTrueFalseVM Model, int fieldId) {
-        // Field 0 sets 0x1, which every model-dependent mask includes, so all values reload.
-        if (fieldId == 0) {
+        // BR._all sets 0x1, which every model-dependent mask includes, so all values reload.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.trueFalse) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.leftText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.rightText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

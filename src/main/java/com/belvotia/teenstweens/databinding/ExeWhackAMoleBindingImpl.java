@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvotia.teenstweens.BR;
+
 /**
  * Binds an ExeWhackAMoleVM to its layout; each dirty bit marks one model property, and bit 0x40
  * marks a full rebind that also attaches the click listener.
@@ -80,11 +82,10 @@ public class ExeWhackAMoleBindingImpl extends ExeWhackAMoleBinding implements co
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 32 (model) is accepted; any other id returns false so the caller can
+        // Only the model's id is accepted; any other id returns false so the caller can
         // try elsewhere.
         boolean variableSet = true;
-        // 32: model
-        if (32 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeWhackAMoleVM) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ExeWhackAMoleBindingImpl extends ExeWhackAMoleBinding implements co
             // Bit 0x1 is in every property mask, so a new model refreshes every bound view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -115,43 +116,38 @@ public class ExeWhackAMoleBindingImpl extends ExeWhackAMoleBinding implements co
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeWhackAMoleVM Model, int fieldId) {
-        // Field id 0 means all properties changed, so it is treated like a new model.
-        if (fieldId == 0) {
+        // BR._all means all properties changed, so it is treated like a new model.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // model.instruction
-        if (fieldId == 27) {
+        if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // model.countDownText
-        else if (fieldId == 9) {
+        else if (fieldId == BR.countDownText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // model.countDown
-        else if (fieldId == 8) {
+        else if (fieldId == BR.countDown) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // model.actionBtnText
-        else if (fieldId == 2) {
+        else if (fieldId == BR.actionBtnText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // model.actionBtnEnabled
-        else if (fieldId == 1) {
+        else if (fieldId == BR.actionBtnEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

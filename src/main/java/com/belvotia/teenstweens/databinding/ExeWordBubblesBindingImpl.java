@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvotia.teenstweens.BR;
+
 /**
  * Binds an ExeWordBubblesVM to its layout. Two observed slots: 0 is the model and 1 is its
  * gridLayoutManager ObservableField. Bit 0x80 marks a full rebind.
@@ -87,8 +89,7 @@ public class ExeWordBubblesBindingImpl extends ExeWordBubblesBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32: model
-        if (32 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ExeWordBubblesBindingImpl extends ExeWordBubblesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -120,42 +121,37 @@ public class ExeWordBubblesBindingImpl extends ExeWordBubblesBinding implements 
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // model.instruction
-        if (fieldId == 27) {
+        if (fieldId == BR.instruction) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // model.interactiveQuestionData
-        else if (fieldId == 28) {
+        else if (fieldId == BR.interactiveQuestionData) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // model.questionAudioCompleted
-        else if (fieldId == 42) {
+        else if (fieldId == BR.questionAudioCompleted) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // model.helpVisibility
-        else if (fieldId == 20) {
+        else if (fieldId == BR.helpVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // model.helpNumber
-        else if (fieldId == 19) {
+        else if (fieldId == BR.helpNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -164,7 +160,7 @@ public class ExeWordBubblesBindingImpl extends ExeWordBubblesBinding implements 
         return false;
     }
     private boolean onChangeModelGridLayoutManager(androidx.databinding.ObservableField<androidx.recyclerview.widget.GridLayoutManager> ModelGridLayoutManager, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

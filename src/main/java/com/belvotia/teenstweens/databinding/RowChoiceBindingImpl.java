@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvotia.teenstweens.BR;
+
 /**
  * Binds one choice row: a FrameLayout root holding a ChoiceTextView whose text, size, state flags
  * and click target come from a ChoiceVM and a ChoiceHandler.
@@ -73,11 +75,10 @@ public class RowChoiceBindingImpl extends RowChoiceBinding implements com.belvot
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32: model, 17: handler
-        if (32 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ChoiceVM) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.belvotia.teenstweens.handlers.ChoiceHandler) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class RowChoiceBindingImpl extends RowChoiceBinding implements com.belvot
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class RowChoiceBindingImpl extends RowChoiceBinding implements com.belvot
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -119,33 +120,33 @@ public class RowChoiceBindingImpl extends RowChoiceBinding implements com.belvot
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ChoiceVM Model, int fieldId) {
-        // Field id 0 means "all properties changed", so it marks the whole model dirty rather than
+        // BR._all means "all properties changed", so it marks the whole model dirty rather than
         // one property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.correct) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.incorrect) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

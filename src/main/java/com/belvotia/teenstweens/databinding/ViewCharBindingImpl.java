@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belvotia.teenstweens.BR;
+
 /**
  * Binding for a single TextViewChar root that shows one CharVM: text and color from the model,
  * typeface from its style, and an animation driven by its touched flag.
@@ -57,9 +59,8 @@ public class ViewCharBindingImpl extends ViewCharBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is the id of the model variable; any other id is rejected with false so the caller
-        // can try elsewhere.
-        if (32 == variableId) {
+        // Any other id than the model's is rejected with false so the caller can try elsewhere.
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM.CharVM) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ViewCharBindingImpl extends ViewCharBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -91,15 +92,14 @@ public class ViewCharBindingImpl extends ViewCharBinding {
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM.CharVM Model, int fieldId) {
-        // Field id 0 means all properties changed; 56 is the style property, which only dirties
-        // the typeface step.
-        if (fieldId == 0) {
+        // BR._all means all properties changed; style only dirties the typeface step.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.style) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -108,7 +108,7 @@ public class ViewCharBindingImpl extends ViewCharBinding {
         return false;
     }
     private boolean onChangeModelTouched(androidx.databinding.ObservableField<java.lang.Boolean> ModelTouched, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

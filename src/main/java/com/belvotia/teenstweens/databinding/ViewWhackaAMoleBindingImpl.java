@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belvotia.teenstweens.BR;
+
 public class ViewWhackaAMoleBindingImpl extends ViewWhackaAMoleBinding implements com.belvotia.teenstweens.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -61,7 +63,7 @@ public class ViewWhackaAMoleBindingImpl extends ViewWhackaAMoleBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.WhackVM) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ViewWhackaAMoleBindingImpl extends ViewWhackaAMoleBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -89,45 +91,44 @@ public class ViewWhackaAMoleBindingImpl extends ViewWhackaAMoleBinding implement
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.WhackVM Model, int fieldId) {
-        // Each Bindable id maps to its own bit, so one property change reruns one setter: 57 text,
-        // 7 correct, 14 enabled, 25 incorrect, 49 startHiding, 50 startShowing.
-        if (fieldId == 0) {
+        // Each Bindable id maps to its own bit, so one property change reruns one setter.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.correct) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.incorrect) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.startHiding) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.startShowing) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
