@@ -99,13 +99,13 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
     private void replaceGapWithWordIfNeeded(String wordValue) {
         Spanned currentStatement = getCurrentStatement();
         String statement = currentStatement.toString();
-        // -1 means the gap has not been looked for yet in this query; updateExeQuery resets it.
-        if (mGapIdx == -1) {
+        // NO_VALUE: the gap has not been looked for yet in this query; updateExeQuery resets it.
+        if (mGapIdx == NO_VALUE) {
             mGapIdx = statement.indexOf("___");
-            if (mGapIdx != -1)
+            if (mGapIdx != NO_VALUE)
                 statement = statement.replace("___", "");
         }
-        if (mGapIdx != -1) {
+        if (mGapIdx != NO_VALUE) {
             // Removes the previous word from the gap, where it was inserted.
             if (mCurrentWord != null)
                 statement = statement.substring(0, mGapIdx) + statement.substring(mGapIdx + mCurrentWord.length());
@@ -204,7 +204,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
      */
     private void updateExeQuery() {
         mCurrentWord = null;
-        mGapIdx = -1;
+        mGapIdx = NO_VALUE;
         this.mCurrentQuery = mExerciseQueries.get(mCurrentExeQueryPos);
         // Needs mOnExerciseFinished set; when called from the constructor it is still unset.
         this.mOnExerciseFinished.onNewExerciseQuert(mCurrentQuery);
@@ -336,7 +336,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
             // schedule only one.
             if (mDelayer == null) {
                 mDelayer = App.globals(mContext).getDelayer();
-                mDelayer.delay(1500, new Delayer.DelayCallback() {
+                mDelayer.delay(Delayer.EXE_COMPLETED_DELAY, new Delayer.DelayCallback() {
                     @Override
                     public void afterDelay() {
                         // Advances 1.5 s after a correct answer; the last query finishes the

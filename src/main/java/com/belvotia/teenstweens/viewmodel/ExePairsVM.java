@@ -73,7 +73,7 @@ public class ExePairsVM extends BaseStandardExeVM {
 
             // After 500 ms the feedback marks are cleared. A correct pair is disabled, and an
             // incorrect pair becomes tappable again.
-            mDelayer.delay(500, new Delayer.DelayCallback() {
+            mDelayer.delay(Delayer.PAIRS_DELAY, new Delayer.DelayCallback() {
                 @Override
                 public void afterDelay() {
                     if (correct) {

@@ -93,7 +93,7 @@ public class ExeTrueFalseVM extends BaseExeVM {
             if (totalQueries == position + 1) {
                 final int rate = ValidatorFactory.calculateRating(mErrorCount, 1);
                 mDelayer = App.globals(mContext).getDelayer();
-                mDelayer.delay(1500, new Delayer.DelayCallback() {
+                mDelayer.delay(Delayer.EXE_COMPLETED_DELAY, new Delayer.DelayCallback() {
                     @Override
                     public void afterDelay() {
                         onExerciseFinished(rate);

@@ -417,7 +417,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
             final Delayer delayer = App.globals(mActivity).getDelayer();
             // The timer starts after a short delay. From then on it ticks even while paused; the
             // paused and countdown checks keep it from advancing the game.
-            delayer.delay(350, new Delayer.DelayCallback() {
+            delayer.delay(Delayer.WHACK_A_MOLE_DELAY, new Delayer.DelayCallback() {
                 @Override
                 public void afterDelay() {
                     start();

@@ -51,7 +51,7 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
 
                 // A child whose adapter position is not known yet is skipped, for example during a
                 // layout pass.
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
 
