@@ -79,16 +79,16 @@ public class WhackTextView extends ChoiceTextView {
     }
 
     /**
-     * Only wrong answers animate. false is a no-op, and no callback fires.
+     * Animates only when start is true; false is a no-op, and no callback fires.
      */
-    public void startShowing(boolean isWrongAnswer) {
-        if(isWrongAnswer) {
+    public void startShowing(boolean start) {
+        if(start) {
             startAnimation(mShowAnim);
         }
     }
 
-    public void startHiding(boolean isWrongAnswer) {
-        if(isWrongAnswer){
+    public void startHiding(boolean start) {
+        if(start){
             startAnimation(mHideAnim);
         }
     }

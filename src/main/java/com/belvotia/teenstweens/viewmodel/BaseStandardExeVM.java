@@ -72,7 +72,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
     protected Validator mValidator;
     private final SoundPlayer mSoundPlayer;
     private final int mCorrectSoundId;
-    private final int mWrongSongId;
+    private final int mWrongSoundId;
     protected Context mContext;
 
     /**
@@ -124,11 +124,11 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         return true;
     }
 
-    private void enableValidator(boolean shr) {
+    private void enableValidator(boolean enable) {
         // Only notifies bindings when the value really changes.
-        boolean changed = mValidatorEnabled != shr;
+        boolean changed = mValidatorEnabled != enable;
         if (changed) {
-            mValidatorEnabled = shr;
+            mValidatorEnabled = enable;
             notifyPropertyChanged(BR.validatorEnabled);
         }
     }
@@ -254,7 +254,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         super(activityComponent.getContext());
         mSoundPlayer = new SoundPlayer(activityComponent.getContext());
         mCorrectSoundId = mSoundPlayer.addSound(R.raw.correct);
-        mWrongSongId = mSoundPlayer.addSound(R.raw.wrong);
+        mWrongSoundId = mSoundPlayer.addSound(R.raw.wrong);
         this.mContext = activityComponent.getContext();
         this.mActionButtonText = mContext.getString(R.string.common_check);
         this.mCurrentExeQueryPos = 0;
@@ -367,7 +367,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         }
 
         // Sound and the subclass hook run before the toast image is swapped and shown.
-        int soundId = exeIsCorrectlyValidated ? mCorrectSoundId : mWrongSongId;
+        int soundId = exeIsCorrectlyValidated ? mCorrectSoundId : mWrongSoundId;
         mSoundPlayer.playSound(soundId);
         onResultDialogDismissed(exeIsCorrectlyValidated);
 

@@ -34,9 +34,9 @@ public class ExeDragNDropVM extends BaseMultiChoiceVM {
     @Override
     protected void onValidateClickedArrived() {
         // The current dragged order, top to bottom, is sent as the answer.
-        List<ChoiceVM> dragNDropAdapter = mDragNDropAdapter.getData();
+        List<ChoiceVM> orderedChoices = mDragNDropAdapter.getData();
         List<String> ids = new ArrayList<>();
-        for (ChoiceVM vm : dragNDropAdapter) {
+        for (ChoiceVM vm : orderedChoices) {
             ids.add(vm.getChoiceId());
         }
         boolean correct = this.mValidator.validateOrdered(getCurrentQuery(), ids.toArray(new String[0]));

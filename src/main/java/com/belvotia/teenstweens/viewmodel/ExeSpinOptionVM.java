@@ -84,15 +84,15 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
 
         if (choiceTxtValues.size() > 0) {
             for (int i = 0; i < answersSize; i++) {
-                ContextThemeWrapper picker1ContextWrapper = null;
+                ContextThemeWrapper pickerContextWrapper = null;
                 // A single picker uses the big text style. Several pickers share the row, so they
                 // use the small text style.
                 if (answersSize == 1) {
-                    picker1ContextWrapper = new ContextThemeWrapper(layout.getContext(), R.style.NumberPickerBigText);
+                    pickerContextWrapper = new ContextThemeWrapper(layout.getContext(), R.style.NumberPickerBigText);
                 } else {
-                    picker1ContextWrapper = new ContextThemeWrapper(layout.getContext(), R.style.NumberPickerSmallText);
+                    pickerContextWrapper = new ContextThemeWrapper(layout.getContext(), R.style.NumberPickerSmallText);
                 }
-                final SpinWheelPicker picker = new SpinWheelPicker(picker1ContextWrapper);
+                final SpinWheelPicker picker = new SpinWheelPicker(pickerContextWrapper);
                 picker.setTag(String.valueOf(i));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,

@@ -137,9 +137,9 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
                                 // mole and clears mAllDisabled, so resuming needs no separate
                                 // step.
                                 if (mAllDisabled) {
-                                    for (WhackVM bellow : mWhackList) {
-                                        if (bellow.getState() == WhackVM.State.SHOWN) {
-                                            bellow.setEnabled(true);
+                                    for (WhackVM other : mWhackList) {
+                                        if (other.getState() == WhackVM.State.SHOWN) {
+                                            other.setEnabled(true);
                                         }
                                     }
 
@@ -393,8 +393,8 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         return mCountDown;
     }
 
-    public void setCountDown(boolean gameStart) {
-        mCountDown = gameStart;
+    public void setCountDown(boolean countDown) {
+        mCountDown = countDown;
         notifyPropertyChanged(BR.countDown);
     }
 

@@ -241,11 +241,11 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
             List<Integer> siguientesDePosibles = getAvailablePositions(i, usedPos, false);
             //si no hay posibles no la agrego a la lista
             if (siguientesDePosibles.size() > 0) {
-                List<Integer> usadosasd = new ArrayList<>();
-                usadosasd.add(i);
-                usadosasd.addAll(usedPos);
-                List<Integer> mmm = filterWrongPos(siguientesDePosibles, usadosasd);
-                if (mmm.size() > 0 || usadosasd.size() + 1 >= mCurrentWord.length())
+                List<Integer> usedPosAndI = new ArrayList<>();
+                usedPosAndI.add(i);
+                usedPosAndI.addAll(usedPos);
+                List<Integer> filteredSiguientes = filterWrongPos(siguientesDePosibles, usedPosAndI);
+                if (filteredSiguientes.size() > 0 || usedPosAndI.size() + 1 >= mCurrentWord.length())
                     filteredPosibles.add(i);
             }
         }
