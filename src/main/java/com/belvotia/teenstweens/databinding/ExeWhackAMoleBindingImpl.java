@@ -166,7 +166,7 @@ public class ExeWhackAMoleBindingImpl extends ExeWhackAMoleBinding implements co
         java.lang.String modelQuestion = null;
         boolean modelActionBtnEnabled = false;
         java.lang.String modelActionBtnText = null;
-        int countDownCountDownVISIBLEInvisible = 0;
+        int modelCountDownViewVISIBLEViewGONE = 0;
         java.lang.String modelInstruction = null;
         androidx.recyclerview.widget.RecyclerView.Adapter modelProvideAdapter = null;
         com.belvotia.teenstweens.viewmodel.ExeWhackAMoleVM model = mModel;
@@ -223,7 +223,7 @@ public class ExeWhackAMoleBindingImpl extends ExeWhackAMoleBinding implements co
 
 
                     // read countDown ? View.VISIBLE : View.GONE
-                    countDownCountDownVISIBLEInvisible = ((modelIsCountDown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    modelCountDownViewVISIBLEViewGONE = ((modelIsCountDown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x45L) != 0) {
                     if (model != null) {
@@ -255,7 +255,7 @@ public class ExeWhackAMoleBindingImpl extends ExeWhackAMoleBinding implements co
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            this.mboundView4.setVisibility(countDownCountDownVISIBLEInvisible);
+            this.mboundView4.setVisibility(modelCountDownViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 

@@ -127,9 +127,9 @@ public class ViewCharBindingImpl extends ViewCharBinding {
             mDirtyFlags = 0;
         }
         com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM.CharVM Model = mModel;
-        int stylePojoGetColor = 0;
-        java.lang.String stylePojoGetWord = null;
-        int stylePojoGetStyle = 0;
+        int modelColor = 0;
+        java.lang.String modelWord = null;
+        int modelStyle = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> ModelTouched = null;
         boolean ModelTouchedGet = false;
 
@@ -150,25 +150,25 @@ public class ViewCharBindingImpl extends ViewCharBinding {
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (Model != null) {
-                    stylePojoGetColor = Model.getColor();
-                    stylePojoGetWord = Model.getWord();
+                    modelColor = Model.getColor();
+                    modelWord = Model.getWord();
                 }
             }
             // 0xd fires on model, style or full rebind; a touched change alone leaves text, color
             // and typeface untouched.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (Model != null) {
-                    stylePojoGetStyle = Model.getStyle();
+                    modelStyle = Model.getStyle();
                 }
             }
         }
         // With a null model, text becomes null and color 0; the setters still run.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView0, stylePojoGetWord);
-            com.belvotia.teenstweens.adapters.StaticBinding.onChangeCategoryState(this.mboundView0, stylePojoGetColor);
+            TextViewBindingAdapter.setText(this.mboundView0, modelWord);
+            com.belvotia.teenstweens.adapters.StaticBinding.onChangeCategoryState(this.mboundView0, modelColor);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.belvotia.teenstweens.bindings.KidsBindingAdapters.setTypeface(this.mboundView0, stylePojoGetStyle);
+            com.belvotia.teenstweens.bindings.KidsBindingAdapters.setTypeface(this.mboundView0, modelStyle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.mboundView0.animate(ModelTouchedGet);

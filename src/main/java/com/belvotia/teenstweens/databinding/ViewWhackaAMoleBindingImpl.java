@@ -151,7 +151,7 @@ public class ViewWhackaAMoleBindingImpl extends ViewWhackaAMoleBinding implement
         java.lang.String modelText = null;
         boolean modelStartHiding = false;
         boolean modelStartShowing = false;
-        com.belvotia.teenstweens.ui.WhackTextView.OnFinishAnimation mModelOnFinishAnimation = null;
+        com.belvotia.teenstweens.ui.WhackTextView.OnFinishAnimation modelOnFinishAnimation = null;
 
         // With a null model, every value stays at its default (false or null) and is still pushed
         // to the view.
@@ -177,7 +177,7 @@ public class ViewWhackaAMoleBindingImpl extends ViewWhackaAMoleBinding implement
                     // The finish callback has no bit of its own and is refreshed only when the
                     // whole model changes or on a full rebind.
                     if ((dirtyFlags & 0x81L) != 0) {
-                        mModelOnFinishAnimation = Model.getOnFinishAnimation();
+                        modelOnFinishAnimation = Model.getOnFinishAnimation();
                     }
                     if ((dirtyFlags & 0x89L) != 0) {
                         modelEnabled = Model.isEnabled();
@@ -202,7 +202,7 @@ public class ViewWhackaAMoleBindingImpl extends ViewWhackaAMoleBinding implement
             this.mboundView1.setIncorrect(modelIncorrect);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.mboundView1.setOnFinishAnimation(mModelOnFinishAnimation);
+            this.mboundView1.setOnFinishAnimation(modelOnFinishAnimation);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             this.mboundView1.startHiding(modelStartHiding);
