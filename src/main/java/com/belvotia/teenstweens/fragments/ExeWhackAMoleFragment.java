@@ -69,6 +69,6 @@ public class ExeWhackAMoleFragment extends BaseExeFragment implements TitleProvi
         if (!(activity instanceof BaseToolbarActivity)) {
             throw new IllegalArgumentException("Whack-a-mole needs a BaseToolbarActivity!!");
         }
-        ((BaseToolbarActivity) activity).setTitle(title);
+        activity.setTitle(title);
     }
 }

@@ -158,7 +158,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         }
     };
     private String mCurrentStatement = "";
-    private java.util.List<ExerciseQuery> mExerciseQueries;
+    private List<ExerciseQuery> mExerciseQueries;
     private BindingArrayListAdapter mAdapter;
     private ExerciseQuery mCurrentQuery;
     private ChoiceVM.ChoiceViewType mChoiceViewType;
@@ -293,8 +293,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
 
     @Bindable
     public Spanned getCurrentStatement() {
-        Spanned fromHtml = Html.fromHtml(mCurrentStatement);
-        return fromHtml;
+        return Html.fromHtml(mCurrentStatement);
     }
 
     public ChoiceVM.ChoiceViewType getChoiceViewType() {

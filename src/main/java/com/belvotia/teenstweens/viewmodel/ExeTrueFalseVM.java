@@ -89,7 +89,7 @@ public class ExeTrueFalseVM extends BaseExeVM {
 
             // After the last card, the rating is computed from the error count and shown after
             // 1500 ms, which leaves the toast visible until it is cancelled.
-            final int totalQueries = ExeTrueFalseVM.this.mAdapter.getCount();
+            final int totalQueries = mAdapter.getCount();
             if (totalQueries == position + 1) {
                 final int rate = ValidatorFactory.calculateRating(mErrorCount, 1);
                 mDelayer = App.globals(mContext).getDelayer();

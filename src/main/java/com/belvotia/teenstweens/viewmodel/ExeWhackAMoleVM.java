@@ -403,7 +403,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         super.onNewExercise(exercise);
 
         if (exercise != null) {
-            mExerciseQuery = (ExerciseQuery) exercise.getQuestions().get(0);
+            mExerciseQuery = exercise.getQuestions().get(0);
             List<String> rightWordsId = new ArrayList<>();
 
             for (DataEntry answer : mExerciseQuery.getAnswers()) {
