@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belvotia.teenstweens.BR;
+
 /**
  * Binding for a single TextViewChar root that shows one CharVM: text and color from the model,
  * typeface from its style, and an animation driven by its touched flag.
@@ -57,9 +59,8 @@ public class ViewCharBindingImpl extends ViewCharBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is the id of the model variable; any other id is rejected with false so the caller
-        // can try elsewhere.
-        if (32 == variableId) {
+        // Any other id than the model's is rejected with false so the caller can try elsewhere.
+        if (BR.model == variableId) {
             setModel((com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM.CharVM) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ViewCharBindingImpl extends ViewCharBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -91,15 +92,14 @@ public class ViewCharBindingImpl extends ViewCharBinding {
         return false;
     }
     private boolean onChangeModel(com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM.CharVM Model, int fieldId) {
-        // Field id 0 means all properties changed; 56 is the style property, which only dirties
-        // the typeface step.
-        if (fieldId == 0) {
+        // BR._all means all properties changed; style only dirties the typeface step.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.style) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -108,7 +108,7 @@ public class ViewCharBindingImpl extends ViewCharBinding {
         return false;
     }
     private boolean onChangeModelTouched(androidx.databinding.ObservableField<java.lang.Boolean> ModelTouched, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,9 +127,9 @@ public class ViewCharBindingImpl extends ViewCharBinding {
             mDirtyFlags = 0;
         }
         com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM.CharVM Model = mModel;
-        int stylePojoGetColor = 0;
-        java.lang.String stylePojoGetWord = null;
-        int stylePojoGetStyle = 0;
+        int modelColor = 0;
+        java.lang.String modelWord = null;
+        int modelStyle = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> ModelTouched = null;
         boolean ModelTouchedGet = false;
 
@@ -150,25 +150,25 @@ public class ViewCharBindingImpl extends ViewCharBinding {
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (Model != null) {
-                    stylePojoGetColor = Model.getColor();
-                    stylePojoGetWord = Model.getWord();
+                    modelColor = Model.getColor();
+                    modelWord = Model.getWord();
                 }
             }
             // 0xd fires on model, style or full rebind; a touched change alone leaves text, color
             // and typeface untouched.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (Model != null) {
-                    stylePojoGetStyle = Model.getStyle();
+                    modelStyle = Model.getStyle();
                 }
             }
         }
         // With a null model, text becomes null and color 0; the setters still run.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView0, stylePojoGetWord);
-            com.belvotia.teenstweens.adapters.StaticBinding.onChangeCategoryState(this.mboundView0, stylePojoGetColor);
+            TextViewBindingAdapter.setText(this.mboundView0, modelWord);
+            com.belvotia.teenstweens.adapters.StaticBinding.onChangeCategoryState(this.mboundView0, modelColor);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.belvotia.teenstweens.bindings.KidsBindingAdapters.setTypeface(this.mboundView0, stylePojoGetStyle);
+            com.belvotia.teenstweens.bindings.KidsBindingAdapters.setTypeface(this.mboundView0, modelStyle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.mboundView0.animate(ModelTouchedGet);

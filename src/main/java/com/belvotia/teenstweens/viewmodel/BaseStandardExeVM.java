@@ -16,6 +16,7 @@ import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.adapters.BindingArrayListAdapter;
 import com.belvotia.teenstweens.conf.ActivityComponent;
@@ -71,7 +72,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
     protected Validator mValidator;
     private final SoundPlayer mSoundPlayer;
     private final int mCorrectSoundId;
-    private final int mWrongSongId;
+    private final int mWrongSoundId;
     protected Context mContext;
 
     /**
@@ -98,13 +99,13 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
     private void replaceGapWithWordIfNeeded(String wordValue) {
         Spanned currentStatement = getCurrentStatement();
         String statement = currentStatement.toString();
-        // -1 means the gap has not been looked for yet in this query; updateExeQuery resets it.
-        if (mGapIdx == -1) {
+        // NO_VALUE: the gap has not been looked for yet in this query; updateExeQuery resets it.
+        if (mGapIdx == NO_VALUE) {
             mGapIdx = statement.indexOf("___");
-            if (mGapIdx != -1)
+            if (mGapIdx != NO_VALUE)
                 statement = statement.replace("___", "");
         }
-        if (mGapIdx != -1) {
+        if (mGapIdx != NO_VALUE) {
             // Removes the previous word from the gap, where it was inserted.
             if (mCurrentWord != null)
                 statement = statement.substring(0, mGapIdx) + statement.substring(mGapIdx + mCurrentWord.length());
@@ -123,12 +124,12 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         return true;
     }
 
-    private void enableValidator(boolean shr) {
+    private void enableValidator(boolean enable) {
         // Only notifies bindings when the value really changes.
-        boolean changed = mValidatorEnabled != shr;
+        boolean changed = mValidatorEnabled != enable;
         if (changed) {
-            mValidatorEnabled = shr;
-            notifyPropertyChanged(67);
+            mValidatorEnabled = enable;
+            notifyPropertyChanged(BR.validatorEnabled);
         }
     }
 
@@ -157,7 +158,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         }
     };
     private String mCurrentStatement = "";
-    private java.util.List<ExerciseQuery> mExerciseQueries;
+    private List<ExerciseQuery> mExerciseQueries;
     private BindingArrayListAdapter mAdapter;
     private ExerciseQuery mCurrentQuery;
     private ChoiceVM.ChoiceViewType mChoiceViewType;
@@ -203,7 +204,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
      */
     private void updateExeQuery() {
         mCurrentWord = null;
-        mGapIdx = -1;
+        mGapIdx = NO_VALUE;
         this.mCurrentQuery = mExerciseQueries.get(mCurrentExeQueryPos);
         // Needs mOnExerciseFinished set; when called from the constructor it is still unset.
         this.mOnExerciseFinished.onNewExerciseQuery(mCurrentQuery);
@@ -253,7 +254,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         super(activityComponent.getContext());
         mSoundPlayer = new SoundPlayer(activityComponent.getContext());
         mCorrectSoundId = mSoundPlayer.addSound(R.raw.correct);
-        mWrongSongId = mSoundPlayer.addSound(R.raw.wrong);
+        mWrongSoundId = mSoundPlayer.addSound(R.raw.wrong);
         this.mContext = activityComponent.getContext();
         this.mActionButtonText = mContext.getString(R.string.common_check);
         this.mCurrentExeQueryPos = 0;
@@ -271,8 +272,8 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         this.mAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void bindVariables(VariableBinding variableBinding, int pos, TypeMarker data) {
-                variableBinding.bindValue(32, data);
-                variableBinding.bindValue(17, mChoiceHandler);
+                variableBinding.bindValue(BR.model, data);
+                variableBinding.bindValue(BR.handler, mChoiceHandler);
             }
         });
 
@@ -292,8 +293,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
 
     @Bindable
     public Spanned getCurrentStatement() {
-        Spanned fromHtml = Html.fromHtml(mCurrentStatement);
-        return fromHtml;
+        return Html.fromHtml(mCurrentStatement);
     }
 
     public ChoiceVM.ChoiceViewType getChoiceViewType() {
@@ -335,7 +335,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
             // schedule only one.
             if (mDelayer == null) {
                 mDelayer = App.globals(mContext).getDelayer();
-                mDelayer.delay(1500, new Delayer.DelayCallback() {
+                mDelayer.delay(Delayer.EXE_COMPLETED_DELAY, new Delayer.DelayCallback() {
                     @Override
                     public void afterDelay() {
                         // Advances 1.5 s after a correct answer; the last query finishes the
@@ -366,7 +366,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         }
 
         // Sound and the subclass hook run before the toast image is swapped and shown.
-        int soundId = exeIsCorrectlyValidated ? mCorrectSoundId : mWrongSongId;
+        int soundId = exeIsCorrectlyValidated ? mCorrectSoundId : mWrongSoundId;
         mSoundPlayer.playSound(soundId);
         onResultDialogDismissed(exeIsCorrectlyValidated);
 
@@ -406,7 +406,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
 
     public void setCurrentStatement(String currentStatement) {
         this.mCurrentStatement = currentStatement;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.currentStatement);
     }
 
     public void setListener(OnWrongAnswersListener listener) {
@@ -430,7 +430,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         boolean changed = mQuestionAudioCompleted != completed;
         if (changed) {
             this.mQuestionAudioCompleted = completed;
-            notifyPropertyChanged(42);
+            notifyPropertyChanged(BR.questionAudioCompleted);
         }
     }
 
@@ -441,6 +441,6 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
 
     public void setInteractiveQuestionData(InteractiveQuestionData interactiveQuestionData) {
         this.mInteractiveQuestionData = interactiveQuestionData;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.interactiveQuestionData);
     }
 }

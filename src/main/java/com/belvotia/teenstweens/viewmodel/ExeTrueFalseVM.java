@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.adapters.SwipeDeckAdapter;
 import com.belvotia.teenstweens.data.DataEntry;
@@ -88,11 +89,11 @@ public class ExeTrueFalseVM extends BaseExeVM {
 
             // After the last card, the rating is computed from the error count and shown after
             // 1500 ms, which leaves the toast visible until it is cancelled.
-            final int totalQueries = ExeTrueFalseVM.this.mAdapter.getCount();
+            final int totalQueries = mAdapter.getCount();
             if (totalQueries == position + 1) {
                 final int rate = ValidatorFactory.calculateRating(mErrorCount, 1);
                 mDelayer = App.globals(mContext).getDelayer();
-                mDelayer.delay(1500, new Delayer.DelayCallback() {
+                mDelayer.delay(Delayer.EXE_COMPLETED_DELAY, new Delayer.DelayCallback() {
                     @Override
                     public void afterDelay() {
                         onExerciseFinished(rate);
@@ -173,8 +174,8 @@ public class ExeTrueFalseVM extends BaseExeVM {
     public void setLeftText(String leftText) {
         if (!leftText.equals(mLeftText)) {
             mLeftText = leftText;
-            // 30 is the left-text binding id. It is sent only when the text changes.
-            notifyPropertyChanged(30);
+            // Sent only when the text changes.
+            notifyPropertyChanged(BR.leftText);
         }
     }
 
@@ -182,8 +183,8 @@ public class ExeTrueFalseVM extends BaseExeVM {
         if (!rightText.equals(mRightText)) {
             mRightText = rightText;
         }
-        // Unlike the left text, this binding notification (id 45) is sent on every call.
-        notifyPropertyChanged(45);
+        // Unlike the left text, this notification is sent on every call.
+        notifyPropertyChanged(BR.rightText);
     }
 
     @Override

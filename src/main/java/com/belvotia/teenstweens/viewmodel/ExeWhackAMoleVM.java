@@ -9,6 +9,7 @@ import com.inqbarna.adapters.ItemBinder;
 import com.inqbarna.adapters.TypeMarker;
 import com.inqbarna.adapters.VariableBinding;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.adapters.BindingArrayListAdapter;
 import com.belvotia.teenstweens.data.DataEntry;
@@ -136,9 +137,9 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
                                 // mole and clears mAllDisabled, so resuming needs no separate
                                 // step.
                                 if (mAllDisabled) {
-                                    for (WhackVM bellow : mWhackList) {
-                                        if (bellow.getState() == WhackVM.State.SHOWN) {
-                                            bellow.setEnabled(true);
+                                    for (WhackVM other : mWhackList) {
+                                        if (other.getState() == WhackVM.State.SHOWN) {
+                                            other.setEnabled(true);
                                         }
                                     }
 
@@ -204,8 +205,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         mWhackAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void bindVariables(VariableBinding binding, int position, TypeMarker dataAtPos) {
-                // binding variable id of the item view model
-                binding.bindValue(32, dataAtPos);
+                binding.bindValue(BR.model, dataAtPos);
             }
         });
 
@@ -326,14 +326,12 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
 
     public void setActionBtnText(String actionBtnText) {
         mActionBtnText = actionBtnText;
-        // binding property id of actionBtnText
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.actionBtnText);
     }
 
     public void setActionBtnEnabled(boolean actionBtnEnabled) {
         mActionBtnEnabled = actionBtnEnabled;
-        // binding property id of actionBtnEnabled
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionBtnEnabled);
     }
 
     /**
@@ -387,8 +385,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
 
     public void setCountDownText(String countDownText) {
         mCountDownText = countDownText;
-        // binding property id of countDownText
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.countDownText);
     }
 
     @Bindable
@@ -396,10 +393,9 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         return mCountDown;
     }
 
-    public void setCountDown(boolean gameStart) {
-        mCountDown = gameStart;
-        // binding property id of countDown
-        notifyPropertyChanged(8);
+    public void setCountDown(boolean countDown) {
+        mCountDown = countDown;
+        notifyPropertyChanged(BR.countDown);
     }
 
     @Override
@@ -407,7 +403,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         super.onNewExercise(exercise);
 
         if (exercise != null) {
-            mExerciseQuery = (ExerciseQuery) exercise.getQuestions().get(0);
+            mExerciseQuery = exercise.getQuestions().get(0);
             List<String> rightWordsId = new ArrayList<>();
 
             for (DataEntry answer : mExerciseQuery.getAnswers()) {
@@ -421,7 +417,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
             final Delayer delayer = App.globals(mActivity).getDelayer();
             // The timer starts after a short delay. From then on it ticks even while paused; the
             // paused and countdown checks keep it from advancing the game.
-            delayer.delay(350, new Delayer.DelayCallback() {
+            delayer.delay(Delayer.WHACK_A_MOLE_DELAY, new Delayer.DelayCallback() {
                 @Override
                 public void afterDelay() {
                     start();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.inqbarna.adapters.TypeMarker;
 import com.belvotia.teenstweens.App;
+import com.belvotia.teenstweens.BR;
 import com.belvotia.teenstweens.R;
 import com.belvotia.teenstweens.conf.ActivityComponent;
 import com.belvotia.teenstweens.data.DataEntry;
@@ -50,7 +51,7 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
 
                 // A child whose adapter position is not known yet is skipped, for example during a
                 // layout pass.
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
 
@@ -229,8 +230,8 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
             }
 
             mHelpPosition++;
-            notifyPropertyChanged(20);
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.helpVisibility);
+            notifyPropertyChanged(BR.helpNumber);
         }
     }
 
@@ -240,11 +241,11 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
             List<Integer> siguientesDePosibles = getAvailablePositions(i, usedPos, false);
             //si no hay posibles no la agrego a la lista
             if (siguientesDePosibles.size() > 0) {
-                List<Integer> usadosasd = new ArrayList<>();
-                usadosasd.add(i);
-                usadosasd.addAll(usedPos);
-                List<Integer> mmm = filterWrongPos(siguientesDePosibles, usadosasd);
-                if (mmm.size() > 0 || usadosasd.size() + 1 >= mCurrentWord.length())
+                List<Integer> usedPosAndI = new ArrayList<>();
+                usedPosAndI.add(i);
+                usedPosAndI.addAll(usedPos);
+                List<Integer> filteredSiguientes = filterWrongPos(siguientesDePosibles, usedPosAndI);
+                if (filteredSiguientes.size() > 0 || usedPosAndI.size() + 1 >= mCurrentWord.length())
                     filteredPosibles.add(i);
             }
         }
@@ -443,7 +444,7 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
          */
         public void setBold() {
             mStyle = 1;
-            this.notifyPropertyChanged(56);
+            this.notifyPropertyChanged(BR.style);
         }
 
         public void touch() {
