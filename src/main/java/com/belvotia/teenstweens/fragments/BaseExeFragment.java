@@ -275,7 +275,7 @@ public abstract class BaseExeFragment extends BaseFragment
     }
 
     @Override
-    public void onWronsAnswers() {
+    public void onWrongAnswers() {
         KusDialogFragment kusDialogFragment = KusDialogFragment.newInstance(KusDialogFragment.Type.WRONG_ANSWERS);
         kusDialogFragment.setListener(this);
         kusDialogFragment.show(getChildFragmentManager(), "WrongAnswers");

@@ -57,7 +57,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
     private InteractiveQuestionData mInteractiveQuestionData;
 
     public interface OnWrongAnswersListener {
-        void onWronsAnswers();
+        void onWrongAnswers();
     }
 
     private boolean mValidatorEnabled;
@@ -360,7 +360,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
             // never reset.
             if (mWrongAnswers == 2) {
                 if (this.mOnWrongAnswersListener != null) {
-                    this.mOnWrongAnswersListener.onWronsAnswers();
+                    this.mOnWrongAnswersListener.onWrongAnswers();
                 }
             }
         }
