@@ -250,21 +250,15 @@ public class RankingsVM extends BaseObservable {
 		@Override
 		public Fragment getItem(int position) {
 			if (position == 0) {
-				final SchoolRankingsFragment schoolRankingsFragment = SchoolRankingsFragment.newInstance();
-				// Records the new fragment as the static receiver so onRankingResponse can deliver
-				// rows to it.
-				mSchoolRankingProvider = schoolRankingsFragment;
-				return schoolRankingsFragment;
+				return SchoolRankingsFragment.newInstance();
 			} else {
-				final GroupRankingsFragment groupRankingsFragment = GroupRankingsFragment.newInstance();
-				mGroupRankingProvider = groupRankingsFragment;
-				return groupRankingsFragment;
+				return GroupRankingsFragment.newInstance();
 			}
 		}
 
 		/**
-		 * Pages restored from saved state come back without getItem, so the receivers are recorded
-		 * here too.
+		 * Records each page, new from getItem or restored from saved state, as the static receiver
+		 * so onRankingResponse can deliver rows to it.
 		 */
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
@@ -500,9 +494,7 @@ public class RankingsVM extends BaseObservable {
 	private void reloadData() {
 		// Requests still running for an earlier period are cancelled, so their late replies cannot
 		// replace the rows of this one.
-		for (Subscription running : new Subscription[]{mWeekGroupSubscription, mWeekSchoolSubscription, mTermGroupSubscription, mTermSchoolSubscription}) {
-			if (running != null) running.unsubscribe();
-		}
+		cancelRequests();
 		setProgressVisibility(View.VISIBLE);
 		final Map<String, Integer> groupParams = new HashMap<>();
 		final Map<String, Integer> schoolParams = new HashMap<>();
@@ -526,6 +518,10 @@ public class RankingsVM extends BaseObservable {
 	 */
 	public void onDestroy() {
 		mExerciseManager.release();
+		cancelRequests();
+	}
+
+	private void cancelRequests() {
 		if (mWeekSchoolSubscription != null) {
 			mWeekSchoolSubscription.unsubscribe();
 			mWeekSchoolSubscription = null;
